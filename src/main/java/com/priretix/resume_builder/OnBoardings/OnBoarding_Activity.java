@@ -99,6 +99,14 @@ public class OnBoarding_Activity extends AppCompatActivity {
                 startActivity(it);
             }
         });
+
+        // The skip link leads to the same sign-in screen as the continue button.
+        txtskip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                btncontinue.performClick();
+            }
+        });
     }
 
 

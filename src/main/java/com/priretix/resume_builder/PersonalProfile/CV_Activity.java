@@ -1,14 +1,20 @@
 package com.priretix.resume_builder.PersonalProfile;
 
+import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.pdf.PdfDocument;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.print.PrintAttributes;
 import android.print.PrintJob;
+import android.print.PrintManager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -33,6 +39,10 @@ import com.google.firebase.database.ValueEventListener;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import es.dmoral.toasty.Toasty;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -570,5 +580,3894 @@ if (getIntent().hasExtra("temp_id")){
             }
         });
     }
+
+/**
+ * Fills the Resume01.html asset template with profile data through literal string replacement and
+ * shows the result in a WebView. webView and the string fields must be set before show() or
+ * Resume01() is called.
+ */
+
+
+
+    /**
+     * Fills the header fields plus the education and experience sections, then loads the result
+     * into the WebView with file access, DOM storage and JavaScript enabled.
+     */
+    public void show() {
+        String newlocation2 = "<ul class=\"li1\"> <li>2013 - 2016</li> <li>University Name</li> <li>Education description 1</li> </ul>";
+        String newlocation3 = "<ul class=\"li1\"><li>Company Name</li> <li>2014 - 2018</li> <li>Lorem Ipsum</li> </ul><h3>Accountant - Location</h3> <p>Experiencedt</p>";
+        try {
+            // Load the resume HTML template from assets
+            InputStream inputStream = getAssets().open("Resume01.html");
+            // The buffer is sized from available() and filled by a single read. new String uses
+            // the platform default charset, UTF-8 on Android, which matches the "utf-8" passed to
+            // loadDataWithBaseURL.
+            byte[] buffer = new byte[inputStream.available()];
+            inputStream.read(buffer);
+            items = new String(buffer);
+            //First Row Replacement..
+            items = items.replace("JOHN EDWARDS", name);
+            items = items.replace("ACCOUNTANT", designation);
+            items = items.replace("my proifle", profile);
+            items = items.replace("address", address);
+            items = items.replace("email", email);
+            items = items.replace("phone", contact);
+
+            // The seed string must equal newlocation2 character for character, including spaces.
+            // If the template holds different text, nothing is replaced.
+            if (filters != null) {
+                String str = "<ul class=\"li1\"> <li>2013 - 2016</li> <li>University Name</li> <li>Education description 1</li> </ul>";
+                // For one entry the template block is rewritten and written into items at once.
+                // For several, entry 0 replaces the seeded block in str and later entries are
+                // appended, so items is written only once, after the loop. Example: three entries
+                // give str three ul blocks, which take the place of the single template block.
+                for (int z = 0; z < filters.size();
+                     z++
+                ) {
+                    if (filters.size() == 1) {
+                        str = str.replace(newlocation2, "<ul class=\"li1\"> <li>" + filters.get(z).getDateofjoining()
+                                + "-" + filters.get(z).getDateofending() + "</li>"
+                                + " <li>" + filters.get(z).getInstitute_name() + "</li>"
+                                + " <li>" + filters.get(z).getSubject() + "</li> </ul>");
+                        items = items.replace(newlocation2, str);
+                    } else if (filters.size() > 1) {
+                        if (z == 0) {
+                            str = str.replace(newlocation2, "<ul class=\"li1\"> <li>" + filters.get(z).getDateofjoining()
+                                    + "-" + filters.get(z).getDateofending() + "</li>"
+                                    + " <li>" + filters.get(z).getInstitute_name() + "</li>"
+                                    + " <li>" + filters.get(z).getSubject() + "</li> </ul>");
+                        } else {
+                            str += "<ul class=\"li1\"> <li>" + filters.get(z).getDateofjoining()
+                                    + "-" + filters.get(z).getDateofending() + "</li>"
+                                    + " <li>" + filters.get(z).getInstitute_name() + "</li>"
+                                    + " <li>" + filters.get(z).getSubject() + "</li> </ul>";
+                        }
+                    }
+                }
+                // Without this check a multi-entry list would never reach items, since the loop
+                // only writes items when the list has exactly one entry. An empty list skips both
+                // paths and leaves the template's sample block as it is.
+                if (filters.size() > 1) {
+                    items = items.replace(newlocation2, str);
+                }
+            }
+
+
+            if (filters2 != null) {
+                String str2 = "<ul class=\"li1\"><li>Company Name</li> <li>2014 - 2018</li> <li>Lorem Ipsum</li> </ul><h3>Accountant - Location</h3> <p>Experiencedt</p>";
+                for (int z = 0; z < filters2.size();
+                     z++
+                ) {
+                    if (filters2.size() == 1) {
+                        str2 = str2.replace(newlocation3, "<ul class=\"li1\"><li>" + filters2.get(z).getCompany_name() + "</li>"
+                                + " <li>" + filters2.get(z).getDateofjoining() + " - " + filters2.get(z).getDateofending() + "</li>"
+                                + " <li>" + filters2.get(z).getDesignation() + "</li></ul>"
+                                + "<h3>Role</h3> <p>" + filters2.get(z).getRole() + "</p>");
+                        items = items.replace(newlocation3, str2);
+                    } else if (filters2.size() > 1) {
+                        if (z == 0) {
+                            str2 = str2.replace(newlocation3, "<ul class=\"li1\"><li>" + filters2.get(z).getCompany_name() + "</li>"
+                                    + " <li>" + filters2.get(z).getDateofjoining() + " - " + filters2.get(z).getDateofending() + "</li>"
+                                    + " <li>" + filters2.get(z).getDesignation() + "</li></ul>"
+                                    + "<h3>Role</h3> <p>" + filters2.get(z).getRole() + "</p>");
+                        } else {
+                            str2 += "<ul class=\"li1\"><li>" + filters2.get(z).getCompany_name() + "</li>"
+                                    + " <li>" + filters2.get(z).getDateofjoining() + " - " + filters2.get(z).getDateofending() + "</li>"
+                                    + " <li>" + filters2.get(z).getDesignation() + "</li></ul>"
+                                    + "<h3>Role</h3> <p>" + filters2.get(z).getRole() + "</p>";
+                        }
+                    }
+                }
+                if (filters2.size() > 1) {
+
+                    items = items.replace(newlocation3, str2);
+                }
+            }
+        } catch (IOException e) {
+            // On failure the exception is only logged. items keeps whatever it held before, and
+            // the WebView setup and load below still run with it.
+            e.printStackTrace();
+        }
+        webView.setVisibility(View.VISIBLE);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setAllowFileAccess(true);
+        webSettings.setDomStorageEnabled(true);
+        // A 1 percent initial scale, together with overview mode and the wide viewport, opens the
+        // page zoomed out to fit its width.
+        webView.setInitialScale(1);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+        // The HTML is passed in as a string with no base URL, so nothing is fetched for the page
+        // itself.
+        webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
+    }
+
+    /**
+     * Fills the header, photo path, skills, languages, education, experience and certification
+     * sections, using placeholders that differ from those in show(). Built-in zoom is turned on as
+     * well.
+     */
+    public void Resume01() {
+        try {
+            // Load the resume HTML template from assets
+            InputStream inputStream = getAssets().open("Resume01.html");
+            byte[] buffer = new byte[inputStream.available()];
+            inputStream.read(buffer);
+            items = new String(buffer);
+            //First Row Replacement..
+            items = items.replace("JOHN", name);
+            items = items.replace("ACCOUNTANT", designation);
+            items = items.replace("my proifle", profile);
+            items = items.replace("Address", address);
+            items = items.replace("email", email);
+            items = items.replace("phonee", contact);
+            // Every occurrence of this path prefix in the template is replaced by profile_image.
+            items = items.replace("assets/images/", profile_image);
+            if (filters3 != null) {
+                String newlocation4 = "<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>";
+                String str7 = "<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>";
+                for (int z = 0; z < filters3.size(); z++) {
+                    if (filters3.size() == 1) {
+                        // The percent is placed straight into the CSS width without a unit being
+                        // added, so it must carry its own, for example "75%" giving
+                        // style="width:75%". The level becomes the visible bar label.
+                        str7 = str7.replace(newlocation4, "<ul class=\"li1\"><li><div class=\"progrs\"> " + filters3.get(z).getSkill_name() + "  <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"
+                                + filters3.get(z).getSkill_percent() + "\">" + filters3.get(z).getSkill_level() + "</div></div></div></li></ul>");
+                        items = items.replace(newlocation4, str7);
+                    } else if (filters3.size() > 1) {
+                        if (z == 0) {
+                            str7 = str7.replace(newlocation4, "<ul class=\"li1\"><li><div class=\"progrs\"> " + filters3.get(z).getSkill_name() + "  <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"
+                                    + filters3.get(z).getSkill_percent() + "\">" + filters3.get(z).getSkill_level() + "</div></div></div></li></ul>");
+                        } else {
+                            str7 += "<ul class=\"li1\"><li><div class=\"progrs\"> " + filters3.get(z).getSkill_name() + "  <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"
+                                    + filters3.get(z).getSkill_percent() + "\">" + filters3.get(z).getSkill_level() + "</div></div></div></li></ul>";
+                        }
+                    }
+                }
+                // As in show(), only the multi-entry path writes its result after the loop.
+                if (filters3.size() > 1) {
+                    items = items.replace(newlocation4, str7);
+                }
+            }
+
+            if (filters4 != null) {
+                // The leading space is part of the key. Dropping it stops the match against the
+                // template.
+                String newlocation5 = " <ul class=\"li1\"><li><div class=\"progrs\"> Lang   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>";
+                String loc = " <ul class=\"li1\"><li><div class=\"progrs\"> Lang   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>";
+                for (int e = 0; e < filters4.size(); e++) {
+                    if (filters4.size() == 1) {
+                        loc = loc.replace(newlocation5, " <ul class=\"li1\"><li><div class=\"progrs\"> " + filters4.get(e).getLanguage() + "   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"
+                                + filters4.get(e).getLang_percent() + "\">" + filters4.get(e).getLevel() + "</div></div></div></li></ul>");
+                        items = items.replace(newlocation5, loc);
+                    } else if (filters4.size() > 1) {
+                        if (e == 0) {
+                            loc = loc.replace(newlocation5, " <ul class=\"li1\"><li><div class=\"progrs\"> " + filters4.get(e).getLanguage() + "   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"
+                                    + filters4.get(e).getLang_percent() + "\">" + filters4.get(e).getLevel() + "</div></div></div></li></ul>");
+                        } else {
+                            loc += " <ul class=\"li1\"><li><div class=\"progrs\"> " + filters4.get(e).getLanguage() + "   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"
+                                    + filters4.get(e).getLang_percent() + "\">" + filters4.get(e).getLevel() + "</div></div></div></li></ul>";
+                        }
+                    }
+                }
+                if (filters4.size() > 1) {
+                    items = items.replace(newlocation5, loc);
+                }
+            }
+
+            if (filters != null) {
+                // These education keys use class li1-edu and end in a br, unlike the li1 block in
+                // show().
+                String newlocation2 = " <ul class=\"li1-edu\"><li>2013 - 2016</li><li>University Name</li><li>Course details</li></ul><br>";
+                String str = " <ul class=\"li1-edu\"><li>2013 - 2016</li><li>University Name</li><li>Course details</li></ul><br>";
+                for (int z = 0; z < filters.size();
+                     z++
+                ) {
+                    if (filters.size() == 1) {
+                        str = str.replace(newlocation2, " <ul class=\"li1-edu\"><li>" + filters.get(z).getDateofjoining() + " - " + filters.get(z).getDateofending() + "</li>"
+                                + "<li>" + filters.get(z).getInstitute_name() + "</li>"
+                                + "<li>" + filters.get(z).getSubject() + "</li></ul><br>");
+                        items = items.replace(newlocation2, str);
+                    } else if (filters.size() > 1) {
+                        if (z == 0) {
+                            str = str.replace(newlocation2, " <ul class=\"li1-edu\"><li>" + filters.get(z).getDateofjoining() + " - " + filters.get(z).getDateofending() + "</li>"
+                                    + "<li>" + filters.get(z).getInstitute_name() + "</li>"
+                                    + "<li>" + filters.get(z).getSubject() + "</li></ul><br>");
+                        } else {
+                            str += " <ul class=\"li1-edu\"><li>" + filters.get(z).getDateofjoining() + " - " + filters.get(z).getDateofending() + "</li>"
+                                    + "<li>" + filters.get(z).getInstitute_name() + "</li>"
+                                    + "<li>" + filters.get(z).getSubject() + "</li></ul><br>";
+                        }
+                    }
+                }
+
+                if (filters.size() > 1) {
+                    items = items.replace(newlocation2, str);
+                }
+
+            }
+
+            if (filters2 != null) {
+                String newlocation3 = " <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>";
+
+                String str2 = " <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>";
+
+                for (int z = 0; z < filters2.size();
+                     z++
+                ) {
+                    if (filters2.size() == 1) {
+                        str2 = str2.replace(newlocation3, " <ul class=\"li1-e\"><li>" + filters2.get(z).getCompany_name() + "</li>"
+                                + "<li>" + filters2.get(z).getDateofjoining() + " - " + filters2.get(z).getDateofending() + "</li></ul>"
+                                + "<h3>" + filters2.get(z).getDesignation() + "</h3><p>" + filters2.get(z).getRole() + "</p><br>");
+                        items = items.replace(newlocation3, str2);
+                    } else if (filters2.size() > 1) {
+                        if (z == 0) {
+                            str2 = str2.replace(newlocation3, " <ul class=\"li1-e\"><li>" + filters2.get(z).getCompany_name() + "</li>"
+                                    + "<li>" + filters2.get(z).getDateofjoining() + " - " + filters2.get(z).getDateofending() + "</li></ul>"
+                                    + "<h3>" + filters2.get(z).getDesignation() + "</h3><p>" + filters2.get(z).getRole() + "</p><br>");
+                        } else {
+                            str2 += " <ul class=\"li1-e\"><li>" + filters2.get(z).getCompany_name() + "</li>"
+                                    + "<li>" + filters2.get(z).getDateofjoining() + " - " + filters2.get(z).getDateofending() + "</li></ul>"
+                                    + "<h3>" + filters2.get(z).getDesignation() + "</h3><p>" + filters2.get(z).getRole() + "</p><br>";
+                        }
+                    }
+                }
+                if (filters2.size() > 1) {
+                    items = items.replace(newlocation3, str2);
+                }
+            }
+
+            if (filters5 != null) {
+                // The certification key is written inline in three places below. All three must
+                // stay identical for the single-entry and multi-entry paths to match.
+                String str5 = "<ul class=\"li1-e\"><li>Insitute Name</li><li>2016 - Present</li></ul><h3>Subject</h3>";
+                for (int z = 0; z < filters5.size();
+                     z++
+                ) {
+                    if (filters5.size() == 1) {
+                        str5 = str5.replace("<ul class=\"li1-e\"><li>Insitute Name</li><li>2016 - Present</li></ul><h3>Subject</h3>", "<ul class=\"li1-e\"><li>" + filters5.get(z).getInstitute_name() + "</li>"
+                                + "<li>" + filters5.get(z).getDateofjoining() + " - " + filters5.get(z).getDateofending() + "</li></ul>"
+                                + "<h3>" + filters5.get(z).getSubject() + "</h3>");
+                        items = items.replace("<ul class=\"li1-e\"><li>Insitute Name</li><li>2016 - Present</li></ul><h3>Subject</h3>", str5);
+                    } else if (filters5.size() > 1) {
+                        if (z == 0) {
+                            str5 = str5.replace("<ul class=\"li1-e\"><li>Insitute Name</li><li>2016 - Present</li></ul><h3>Subject</h3>", "<ul class=\"li1-e\"><li>" + filters5.get(z).getInstitute_name() + "</li>"
+                                    + "<li>" + filters5.get(z).getDateofjoining() + " - " + filters5.get(z).getDateofending() + "</li></ul>"
+                                    + "<h3>" + filters5.get(z).getSubject() + "</h3>");
+                        } else {
+                            str5 += "<ul class=\"li1-e\"><li>" + filters5.get(z).getInstitute_name() + "</li>"
+                                    + "<li>" + filters5.get(z).getDateofjoining() + " - " + filters5.get(z).getDateofending() + "</li></ul>"
+                                    + "<h3>" + filters5.get(z).getSubject() + "</h3>";
+                        }
+                    }
+                }
+                if (filters5.size() > 1) {
+                    items = items.replace("<ul class=\"li1-e\"><li>Insitute Name</li><li>2016 - Present</li></ul><h3>Subject</h3>", str5);
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        webView.setVisibility(View.VISIBLE);
+        webView.getSettings().setAllowFileAccess(true);
+        webView.setInitialScale(1);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+        WebSettings webSettings = webView.getSettings();
+        // Built-in zoom lets the user pinch-zoom the fitted page.
+        webSettings.setBuiltInZoomControls(true);
+        webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
+    }
+
+    // Fills the Resume02 HTML template from the assets with the personal details and the lists of
+    // skills, languages, education, experience and certifications, then shows it in the WebView.
+    public void Resume02() {
+
+
+        try {
+            // The whole asset is read with a single read call into a buffer sized by available().
+            // new String(bytes) decodes it with the platform default charset.
+            InputStream stream = getAssets().open("Resume02.html");
+            int size = stream.available();
+            byte[] bytes = new byte[size];
+            stream.read(bytes);
+            items = new String(bytes);
+
+            // String.replace swaps every literal occurrence, and each later replace also scans
+            // text inserted by earlier ones. For example, a profile text containing "email" or
+            // "Address" is rewritten by the later replaces. The values must be non-null, since
+            // replace then throws NullPointerException, which the IOException handler below does
+            // not catch.
+            items = items.replace("JOHN", name);
+            items = items.replace("ACCOUNTANT", designation);
+            items = items.replace("my proifle", profile);
+            items = items.replace("Address", address);
+
+            items = items.replace("email", email);
+            items = items.replace("phonee", contact);
+
+            // Every "assets/images/" prefix in the template is swapped for profile_image, so image
+            // paths in the page start with that value instead.
+            items=items.replace("assets/images/",profile_image);
+
+            // The starting value is the template's own sample block, so the first entry can be
+            // swapped into it with the same literal.
+            String pvalue=" <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>";
+
+
+
+            if(filters3!=null) {
+                for (int i = 0; i < filters3.size(); i++) {
+                    // A list of exactly one entry is filled in place during the loop. An empty
+                    // list leaves the template's sample block unchanged.
+                    if (filters3.size() == 1) {
+
+                        // The skill percent is pasted raw into the CSS width, so it must carry its
+                        // own unit, as in the placeholder's "width:60%". A bare "60" would give an
+                        // unitless width.
+                        pvalue = pvalue.replace(" <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", " <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>" + filters3.get(i).getSkill_name() + "</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters3.get(i).getSkill_percent() + "\">" + filters3.get(i).getSkill_level() + "</div></div></div></li></ul><br>");
+                        items = items.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", pvalue);
+                    } else if (filters3.size() > 1) {
+                        // With several entries, the first one overwrites the placeholder block
+                        // inside pvalue and the rest are appended. So three skills give three
+                        // blocks in list order, and the template is touched once, after the loop.
+                        if (i == 0) {
+
+                            pvalue = pvalue.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", " <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>" + filters3.get(i).getSkill_name() + "</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters3.get(i).getSkill_percent() + "\">" + filters3.get(i).getSkill_level() + "</div></div></div></li></ul><br>");
+
+                        } else {
+
+                            pvalue += "<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>" + filters3.get(i).getSkill_name() + "</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters3.get(i).getSkill_percent() + "\">" + filters3.get(i).getSkill_level() + "</div></div></div></li></ul><br>";
+
+                        }
+                    }
+
+
+                }
+
+                // This target has no trailing "<br>", unlike the one used for a single skill, so
+                // the template's own "<br>" stays after the last generated block.
+                if (filters3.size() > 1) {
+                    items = items.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>", pvalue);
+                }
+            }
+
+            String lanvalue="  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>";
+
+
+            if(filters4!=null) {
+                for (int i = 0; i < filters4.size(); i++) {
+                    if (filters4.size() == 1) {
+
+                        // The language percent follows the same rule as skills and goes straight
+                        // into the width style.
+                        lanvalue = lanvalue.replace("  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>"  , "  <ul class=\"li1\"><li><div class=\"progrs\"> " + filters4.get(i).getLanguage() + "   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters4.get(i).getLang_percent() + "\">" + filters4.get(i).getLevel() + "</div></div></div></li></ul>");
+                        items = items.replace("  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>",lanvalue);
+                    } else if (filters4.size() > 1) {
+                        if (i == 0) {
+                            lanvalue = lanvalue.replace("  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>", "  <ul class=\"li1\"><li><div class=\"progrs\"> " + filters4.get(i).getLanguage() + "   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters4.get(i).getLang_percent() + "\">" + filters4.get(i).getLevel() + "</div></div></div></li></ul>");
+                        } else {
+                            lanvalue = lanvalue + "  <ul class=\"li1\"><li><div class=\"progrs\"> " + filters4.get(i).getLanguage() + "   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters4.get(i).getLang_percent() + "\">" + filters4.get(i).getLevel() + "</div></div></div></li></ul>";
+                        }
+                    }
+                }
+                if (filters4.size() > 1) {
+                    items = items.replace("  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>", lanvalue);
+                }
+            }
+
+
+            String value="<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>2013 - 2016</p><p>University Name</p></div><p>Course details</p></li></ul>";
+
+            if(filters!=null) {
+                for (int i = 0; i < filters.size(); i++) {
+                    if (filters.size() == 1) {
+                        // Education dates are written as start + " - " + end, mirroring the sample
+                        // "2013 - 2016".
+                        value = value.replace("<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>2013 - 2016</p><p>University Name</p></div><p>Course details</p></li></ul>", "<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>" + filters.get(i).getDateofjoining() + " - " + filters.get(i).getDateofending() + "</p><p>" + filters.get(i).getInstitute_name() + "</p></div><p>" + filters.get(i).getSubject() + "</p></li></ul>");
+                        items = items.replace("<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>2013 - 2016</p><p>University Name</p></div><p>Course details</p></li></ul>", value);
+                    } else if (filters.size() > 1) {
+                        if (i == 0) {
+                            value = value.replace("<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>2013 - 2016</p><p>University Name</p></div><p>Course details</p></li></ul>", "<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>" + filters.get(i).getDateofjoining() + " - " + filters.get(i).getDateofending() + "</p><p>" + filters.get(i).getInstitute_name() + "</p></div><p>" + filters.get(i).getSubject() + "</p></li></ul>");
+                        } else {
+                            value = value + "<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>" + filters.get(i).getDateofjoining() + " - " + filters.get(i).getDateofending() + "</p><p>" + filters.get(i).getInstitute_name() + "</p></div><p>" + filters.get(i).getSubject() + "</p></li></ul>";
+                        }
+                    }
+                }
+                if (filters.size() > 1) {
+                    items = items.replace("<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>2013 - 2016</p><p>University Name</p></div><p>Course details</p></li></ul>", value);
+                }
+            }
+
+
+
+            String yvalue=" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>";
+
+
+            if(filters2!=null) {
+                for (int i = 0; i < filters2.size(); i++) {
+                    if (filters2.size() == 1) {
+                        // Experience entries render company and date range as a list, then
+                        // designation as the heading and role as the paragraph.
+                        yvalue = yvalue.replace(" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>", " <ul class=\"li1-e\"><li>" + filters2.get(i).getCompany_name() + "</li><li>" + filters2.get(i).getDateofjoining() + " - " + filters2.get(i).getDateofending() + "</li></ul><h3>" + filters2.get(i).getDesignation() + "</h3><p>" + filters2.get(i).getRole() + "</p><br>");
+                        items = items.replace(" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>", yvalue);
+                    } else if (filters2.size() > 1) {
+                        if (i == 0) {
+                            yvalue = yvalue.replace(" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>", " <ul class=\"li1-e\"><li>" + filters2.get(i).getCompany_name() + "</li><li>" + filters2.get(i).getDateofjoining() + " - " + filters2.get(i).getDateofending() + "</li></ul><h3>" + filters2.get(i).getDesignation() + "</h3><p>" + filters2.get(i).getRole() + "</p><br>");
+                        } else {
+                            yvalue = yvalue + " <ul class=\"li1-e\"><li>" + filters2.get(i).getCompany_name() + "</li><li>" + filters2.get(i).getDateofjoining() + " - " + filters2.get(i).getDateofending() + "</li></ul><h3>" + filters2.get(i).getDesignation() + "</h3><p>" + filters2.get(i).getRole() + "</p><br>";
+                        }
+                    }
+                }
+                if (filters2.size() > 1) {
+                    items = items.replace(" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>", yvalue);
+                }
+            }
+
+
+            // Certifications share the "li1-e" list class with experience, but their placeholder
+            // starts with two spaces and holds "Insitute Name", which keeps the two targets
+            // distinct.
+            String certvalue="  <ul class=\"li1-e\"><li>Insitute Name</li><li>2016 - Present</li></ul><p>Subject</p><br>";
+
+
+            if(filters5!=null) {
+                for (int i = 0; i < filters5.size(); i++) {
+                    if (filters5.size() == 1) {
+                        certvalue = certvalue.replace("  <ul class=\"li1-e\"><li>Insitute Name</li><li>2016 - Present</li></ul><p>Subject</p><br>", "  <ul class=\"li1-e\"><li>" + filters5.get(i).getInstitute_name() + "</li><li>" + filters5.get(i).getDateofjoining() + " - " + filters5.get(i).getDateofending() + "</li></ul><p>" + filters5.get(i).getSubject() + "</p><br>");
+                        items = items.replace("  <ul class=\"li1-e\"><li>Insitute Name</li><li>2016 - Present</li></ul><p>Subject</p><br>", certvalue);
+                    } else if (filters5.size() > 1) {
+                        if (i == 0) {
+                            certvalue = certvalue.replace("  <ul class=\"li1-e\"><li>Insitute Name</li><li>2016 - Present</li></ul><p>Subject</p><br>", "  <ul class=\"li1-e\"><li>" + filters5.get(i).getInstitute_name() + "</li><li>" + filters5.get(i).getDateofjoining() + " - " + filters5.get(i).getDateofending() + "</li></ul><p>" + filters5.get(i).getSubject() + "</p><br>");
+                        } else {
+                            certvalue = certvalue + "  <ul class=\"li1-e\"><li>" + filters5.get(i).getInstitute_name() + "</li><li>" + filters5.get(i).getDateofjoining() + " - " + filters5.get(i).getDateofending() + "</li></ul><p>" + filters5.get(i).getSubject() + "</p><br>";
+                        }
+                    }
+                }
+                if (filters5.size() > 1) {
+                    items = items.replace("  <ul class=\"li1-e\"><li>Insitute Name</li><li>2016 - Present</li></ul><p>Subject</p><br>", certvalue);
+                }
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        webView.setVisibility(View.VISIBLE);
+        webView.getSettings().setAllowFileAccess(true);
+        // An initial scale of 1 percent together with overview mode and a wide viewport makes the
+        // page open zoomed out to fit its width. Built-in zoom then lets the user enlarge it.
+        webView.setInitialScale(1);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+        // With a null base URL, relative links in the page are not resolved against the assets
+        // folder.
+        webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
+    }
+    /**
+     * Builds the page from the Resume04.html asset and shows it in webView. The fields and webView
+     * must be set first: a null text field makes String.replace throw NullPointerException, which
+     * the catch below does not handle.
+     */
+    public void Resume04(){
+
+
+        try {
+            InputStream is = this.getAssets().open("Resume04.html");
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            String str = new String(buffer);
+            // Placeholders are plain literal text, and String.replace swaps every occurrence, not
+            // just the first. Later replacements also see values already inserted, so a name
+            // containing "email" would be rewritten by the email step.
+            items=str;
+
+            ///data
+            items = items.replace("JOHN",name);
+            items = items.replace("ACCOUNTANT",designation);
+            items = items.replace("my profile",profile);
+            items = items.replace("Address",address);
+            items = items.replace("email",email);
+            items = items.replace("phonee",contact);
+            ///skills
+            if(filters3!=null){
+                // This sample block must match the asset text exactly, spaces included. If it does
+                // not, nothing is replaced and the sample stays on the page. Values go in
+                // unescaped, and the percent is used as a raw CSS width, so it needs its unit,
+                // e.g. "75%".
+                String skill=" <ul><li><p>skill</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></li></ul><br>";
+                String item=skill;
+                // With one entry, the sample is swapped inside the loop. With several, the first
+                // entry replaces the sample in item and the rest are appended, so three skills
+                // become three blocks in the sample's place, applied once after the loop. An empty
+                // list leaves the sample block in the page.
+                for (int i=0;i<filters3.size();i++) {
+                    if (filters3.size()==1) {
+                        item = item.replace(skill, " <ul><li><p>" + filters3.get(i).getSkill_name() + "</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters3.get(i).getSkill_percent()+ "\">" + filters3.get(i).getSkill_level() + "</div></div></li></ul><br>");
+
+                        items = items.replace(skill,item);
+                    } else if (filters3.size()>1){
+                        if(i==0){
+                            item = item.replace(skill, " <ul><li><p>" + filters3.get(i).getSkill_name() + "</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters3.get(i).getSkill_percent() + "\">" + filters3.get(i).getSkill_level() + "</div></div></li></ul><br>");
+                        }else{
+                            item=item+" <ul><li><p>" + filters3.get(i).getSkill_name() + "</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters3.get(i).getSkill_percent() + "\">" + filters3.get(i).getSkill_level() + "</div></div></li></ul><br>";
+                        }
+                    }
+                }
+                if(filters3.size()>1){
+
+                    items = items.replace(skill,item);
+                }
+            }
+
+
+            ///language
+            if(filters4!=null){
+                // Same single-or-many scheme as the skills section, keyed on this sample block.
+                String lang3="  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>";
+                String item3=lang3;
+                for (int i=0;i<filters4.size();i++) {
+                    if (filters4.size()==1) {
+                        item3 = item3.replace(lang3, "  <ul class=\"li1\"><li><div class=\"progrs\"> " + filters4.get(i).getLanguage() + "   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters4.get(i).getLang_percent() + "\">" + filters4.get(i).getLevel() + "</div></div></div></li></ul><br>");
+
+                        items = items.replace(lang3,item3);
+                    } else if (filters4.size()>1){
+                        if(i==0){
+                            item3 = item3.replace(lang3, "  <ul class=\"li1\"><li><div class=\"progrs\"> " + filters4.get(i).getLanguage() + "   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters4.get(i).getLang_percent() + "\">" + filters4.get(i).getLevel() + "</div></div></div></li></ul><br>");
+                        }else{
+                            item3=item3+"  <ul class=\"li1\"><li><div class=\"progrs\"> " + filters4.get(i).getLanguage() + "   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters4.get(i).getLang_percent() + "\">" + filters4.get(i).getLevel() + "</div></div></div></li></ul><br>";
+                        }
+                    }
+                }
+                if(filters4.size()>1){
+
+                    items = items.replace(lang3,item3);
+                }
+            }
+
+
+
+
+
+            ////education
+            if(filters!=null){
+                // filters starts as null, so this section is skipped and the sample stays unless a
+                // list is assigned. Otherwise it follows the skills scheme.
+                String edu="  <ul class=\"edu-li\"><li><div class=\"edu-ul\"><p>University Name</p><p> 2013 - 2014</p><p>Course details</p></div></li></ul><br>";
+                String item2=edu;
+
+                for (int i=0;i<filters.size();i++) {
+                    if (filters.size()==1) {
+                        item2 = item2.replace(edu, "  <ul class=\"edu-li\"><li><div class=\"edu-ul\"><p>" + filters.get(i).getInstitute_name() + "</p><p> " + filters.get(i).getDateofjoining() + " - " + filters.get(i).getDateofending() + "</p><p>" + filters.get(i).getSubject() + "</p></div></li></ul><br>");
+
+                        items = items.replace(edu, item2);
+                    } else if (filters.size()>1){
+                        if(i==0){
+                            item2 = item2.replace(edu, "  <ul class=\"edu-li\"><li><div class=\"edu-ul\"><p>" + filters.get(i).getInstitute_name() + "</p><p> " + filters.get(i).getDateofjoining() + " - " + filters.get(i).getDateofending() + "</p><p>" + filters.get(i).getSubject() + "</p></div></li></ul><br>");
+                        }else{
+                            item2=item2+"  <ul class=\"edu-li\"><li><div class=\"edu-ul\"><p>" + filters.get(i).getInstitute_name() + "</p><p> " + filters.get(i).getDateofjoining() + " - " + filters.get(i).getDateofending() + "</p><p>" + filters.get(i).getSubject() + "</p></div></li></ul><br>";
+                        }
+                    }
+                }
+                if(filters.size()>1){
+
+                    items = items.replace(edu,item2);
+                }
+
+            }
+
+
+            ////experience
+            if(filters2!=null){
+                // filters2 also starts as null. The experience block uses its own sample text,
+                // although the variable names match education.
+                String edu="<ul class=\"li1-e\"><li>Company Name</li><li>2012 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>";
+                String item2=edu;
+                for (int i=0;i<filters2.size();i++) {
+                    if (filters2.size()==1) {
+                        item2 = item2.replace(edu, "<ul class=\"li1-e\"><li>" + filters2.get(i).getCompany_name() + "</li><li>" + filters2.get(i).getDateofjoining() + " - " + filters2.get(i).getDateofending() + "</li></ul><h3>" + filters2.get(i).getDesignation() + "</h3><p>" + filters2.get(i).getRole() + "</p><br>");
+                        items = items.replace(edu, item2);
+                    } else if (filters2.size()>1){
+                        if(i==0){
+                            item2 = item2.replace(edu, "<ul class=\"li1-e\"><li>" + filters2.get(i).getCompany_name() + "</li><li>" + filters2.get(i).getDateofjoining() + " - " + filters2.get(i).getDateofending() + "</li></ul><h3>" + filters2.get(i).getDesignation() + "</h3><p>" + filters2.get(i).getRole() + "</p><br>");
+                        }else{
+                            item2=item2+"<ul class=\"li1-e\"><li>" + filters2.get(i).getCompany_name() + "</li><li>" + filters2.get(i).getDateofjoining() + " - " + filters2.get(i).getDateofending() + "</li></ul><h3>" + filters2.get(i).getDesignation() + "</h3><p>" + filters2.get(i).getRole() + "</p><br>";
+                        }
+                    }
+                }
+                if(filters2.size()>1){
+
+                    items = items.replace(edu,item2);
+                }
+
+            }
+
+            ////certification
+            if(filters5!=null){
+                // Same scheme for certifications. filters5 starts as an empty list, so only its
+                // sample remains by default.
+                String edu=" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><p>Certification</p><br>";
+                String item2=edu;
+                for (int i=0;i<filters5.size();i++) {
+                    if (filters5.size()==1) {
+                        item2=item2.replace(edu, " <ul class=\"li1-e\"><li>"+filters5.get(i).getInstitute_name()+"</li><li>"+filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending()+"</li></ul><p>"+ filters5.get(i).getSubject()+"</p><br>");
+
+                        items=items.replace(edu,item2);
+
+                    } else if (filters5.size()>1){
+                        if(i==0){
+                            item2=item2.replace(edu, " <ul class=\"li1-e\"><li>"+filters5.get(i).getInstitute_name()+"</li><li>"+filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending()+"</li></ul><p>"+ filters5.get(i).getSubject()+"</p><br>");
+                        }else{
+                            item2=item2+" <ul class=\"li1-e\"><li>"+filters5.get(i).getInstitute_name()+"</li><li>"+filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending()+"</li></ul><p>"+ filters5.get(i).getSubject()+"</p><br>";
+                        }
+                    }
+                }
+                if(filters5.size()>1){
+                    items=items.replace(edu,item2);
+                }
+            }
+
+
+
+        } catch (IOException e) {
+            // Loading still goes ahead after a failure. items keeps whatever it held before, null
+            // on the first call.
+            e.printStackTrace();
+        }
+        this.webView.setVisibility(View.VISIBLE);
+        this.webView.getSettings().setAllowFileAccess(true);
+        // Together with overview mode and wide viewport, the smallest initial scale lets the whole
+        // page width fit on screen.
+        this.webView.setInitialScale(1);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.getSettings().setLoadWithOverviewMode(true);
+        this.webView.getSettings().setUseWideViewPort(true);
+        this.webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_INSET);
+        this.webView.setScrollbarFadingEnabled(false);
+        this.webView.getSettings().setBuiltInZoomControls(true);
+        // There is no base URL, so the page has no base location for relative links.
+        this.webView.loadDataWithBaseURL(null, this.items, "text/html", "utf-8", null);
+
+    }
+
+    /**
+     * Builds the resume HTML from the Resume05 template asset by filling in the profile text
+     * and the repeated skill, language, education, experience and certification entries,
+     * then loads it into the web view.
+     */
+    public void Resume05() {
+        try {
+            InputStream stream = getAssets().open("Resume05.html");
+            // Sizes the buffer from available() and reads once, so the template is taken as a
+            // single block; new String uses the platform default charset, which on Android is
+            // UTF-8 and matches the encoding passed to loadDataWithBaseURL.
+            byte[] bytes = new byte[stream.available()];
+            stream.read(bytes);
+            items = new String(bytes);
+            // Each replace is literal and hits every occurrence, and later replacements also scan
+            // text already inserted, so a name containing "email" or "Address" would be rewritten
+            // by the steps below. A null field throws NullPointerException, which the IOException
+            // catch does not handle.
+            items = items.replace("JOHN", name);
+            items = items.replace("ACCOUNTANT", designation);
+            items = items.replace("my profile", profile);
+            items = items.replace("Address", address);
+            items = items.replace("email", email);
+            items = items.replace("phonee", contact);
+            // Every occurrence of the image directory prefix in the template becomes
+            // profile_image.
+            items = items.replace("assets/images/", profile_image);
+            if (filters3 != null) {
+                // The placeholder must match the asset text character for character, including the
+                // leading space, or the replace leaves the sample entry in the page. With an empty
+                // list nothing is replaced and the sample skill stays visible.
+                String pt = " <ul><li><p>skill</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></li></ul><br>";
+                for (int i = 0; i < filters3.size(); i++) {
+                    if (filters3.size() == 1) {
+                        // The percent goes straight into the CSS width, so it must carry its unit,
+                        // for example "60%".
+                        pt = pt.replace(" <ul><li><p>skill</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></li></ul><br>", " <ul><li><p>" + filters3.get(i).getSkill_name() + "</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters3.get(i).getSkill_percent() + "\">" + filters3.get(i).getSkill_level() + "</div></div></li></ul><br>");
+                        items = items.replace(" <ul><li><p>skill</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></li></ul><br>", pt);
+                    } else if (filters3.size() > 1) {
+                        if (i == 0) {
+                            pt = pt.replace(" <ul><li><p>skill</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></li></ul><br>", " <ul><li><p>" + filters3.get(i).getSkill_name() + "</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters3.get(i).getSkill_percent() + "\">" + filters3.get(i).getSkill_level() + "</div></div></li></ul><br>");
+                        } else {
+                            // Entries after the first are appended in list order. For three
+                            // skills, pt ends up as three blocks that replace the single template
+                            // block once, after the loop.
+                            pt += " <ul><li><p>" + filters3.get(i).getSkill_name() + "</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters3.get(i).getSkill_percent() + "\">" + filters3.get(i).getSkill_level() + "</div></div></li></ul><br>";
+                        }
+                    }
+                }
+                // A single entry was already substituted inside the loop, so this only runs for
+                // two or more.
+                if (filters3.size() > 1) {
+                    items = items.replace(" <ul><li><p>skill</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></li></ul><br>", pt);
+                }
+            }
+            if (filters4 != null) {
+                // Languages follow the same rule as skills: size 1 is replaced in the loop, larger
+                // lists are replaced once afterwards, and an empty list keeps the sample row.
+                String ptn = "  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>";
+                for (int i = 0; i < filters4.size(); i++) {
+                    if (filters4.size() == 1) {
+
+                        ptn = ptn.replace("  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", "  <ul class=\"li1\"><li><div class=\"progrs\"> " + filters4.get(i).getLanguage() + "   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters4.get(i).getLang_percent() + "\">" + filters4.get(i).getLevel() + "</div></div></div></li></ul><br>");
+                        items = items.replace("  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", ptn);
+
+                    } else if (filters4.size() > 1) {
+                        if (i == 0) {
+                            ptn = ptn.replace("  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", "  <ul class=\"li1\"><li><div class=\"progrs\"> " + filters4.get(i).getLanguage() + "   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters4.get(i).getLang_percent() + "\">" + filters4.get(i).getLevel() + "</div></div></div></li></ul><br>");
+                        } else {
+                            ptn += "  <ul class=\"li1\"><li><div class=\"progrs\"> " + filters4.get(i).getLanguage() + "   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters4.get(i).getLang_percent() + "\">" + filters4.get(i).getLevel() + "</div></div></div></li></ul><br>";
+                        }
+                    }
+                }
+                if (filters4.size() > 1) {
+                    items = items.replace("  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", ptn);
+                }
+            }
+            // filters and filters2 are never initialized here, so this null check is what skips
+            // the section when they were never assigned.
+            if (filters != null) {
+                // The education placeholder's sample dates and text are part of the match string
+                // and must stay identical to the template.
+                String ptn = " <ul class=\"edu-li\"><li><div class=\"edu-ul\"><p>University Name</p><p> 2013 - 2014</p><p>Course details</p></div></li></ul><br>";
+                for (int i = 0; i < filters.size(); i++) {
+                    if (filters.size() == 1) {
+                        ptn = ptn.replace(" <ul class=\"edu-li\"><li><div class=\"edu-ul\"><p>University Name</p><p> 2013 - 2014</p><p>Course details</p></div></li></ul><br>", " <ul class=\"edu-li\"><li><div class=\"edu-ul\"><p>" + filters.get(i).getInstitute_name() + "</p><p> " + filters.get(i).getDateofjoining() + " - " + filters.get(i).getDateofending() + "</p><p>" + filters.get(i).getSubject() + "</p></div></li></ul><br>");
+                        items = items.replace(" <ul class=\"edu-li\"><li><div class=\"edu-ul\"><p>University Name</p><p> 2013 - 2014</p><p>Course details</p></div></li></ul><br>", ptn);
+
+                    } else if (filters.size() > 1) {
+                        if (i == 0) {
+                            ptn = ptn.replace(" <ul class=\"edu-li\"><li><div class=\"edu-ul\"><p>University Name</p><p> 2013 - 2014</p><p>Course details</p></div></li></ul><br>", " <ul class=\"edu-li\"><li><div class=\"edu-ul\"><p>" + filters.get(i).getInstitute_name() + "</p><p> " + filters.get(i).getDateofjoining() + " - " + filters.get(i).getDateofending() + "</p><p>" + filters.get(i).getSubject() + "</p></div></li></ul><br>");
+                        } else {
+                            ptn += " <ul class=\"edu-li\"><li><div class=\"edu-ul\"><p>" + filters.get(i).getInstitute_name() + "</p><p> " + filters.get(i).getDateofjoining() + " - " + filters.get(i).getDateofending() + "</p><p>" + filters.get(i).getSubject() + "</p></div></li></ul><br>";
+                        }
+                    }
+                }
+                if (filters.size() > 1) {
+                    items = items.replace(" <ul class=\"edu-li\"><li><div class=\"edu-ul\"><p>University Name</p><p> 2013 - 2014</p><p>Course details</p></div></li></ul><br>", ptn);
+                }
+            }
+            if (filters2 != null) {
+                // "Expereince" is spelled as it appears in the template; changing the spelling
+                // here breaks the match.
+                String ptn = "<ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>";
+                for (int i = 0; i < filters2.size(); i++) {
+                    if (filters2.size() == 1) {
+                        // The template's "Accountant - Location" heading is replaced by the
+                        // designation alone.
+                        ptn = ptn.replace("<ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>", "<ul class=\"li1-e\"><li>" + filters2.get(i).getCompany_name() + "</li><li>" + filters2.get(i).getDateofjoining() + " - " + filters2.get(i).getDateofending() + "</li></ul><h3>" + filters2.get(i).getDesignation() + "</h3><p>" + filters2.get(i).getRole() + "</p><br>");
+                        items = items.replace("<ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>", ptn);
+                    } else if (filters2.size() > 1) {
+                        if (i == 0) {
+                            ptn = ptn.replace("<ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>", "<ul class=\"li1-e\"><li>" + filters2.get(i).getCompany_name() + "</li><li>" + filters2.get(i).getDateofjoining() + " - " + filters2.get(i).getDateofending() + "</li></ul><h3>" + filters2.get(i).getDesignation() + "</h3><p>" + filters2.get(i).getRole() + "</p><br>");
+                        } else {
+                            ptn += "<ul class=\"li1-e\"><li>" + filters2.get(i).getCompany_name() + "</li><li>" + filters2.get(i).getDateofjoining() + " - " + filters2.get(i).getDateofending() + "</li></ul><h3>" + filters2.get(i).getDesignation() + "</h3><p>" + filters2.get(i).getRole() + "</p><br>";
+                        }
+                    }
+                }
+                if (filters2.size() > 1) {
+                    items = items.replace("<ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>", ptn);
+                }
+            }
+            if (filters5 != null) {
+                // This shares the li1-e class with experience but begins with a space and ends in
+                // a Certification paragraph, so the two replacements target different text.
+                String ptn = " <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><p>Certification</p><br>";
+                for (int i = 0; i < filters5.size(); i++) {
+                    if (filters5.size() == 1) {
+                        ptn = ptn.replace(" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><p>Certification</p><br>", " <ul class=\"li1-e\"><li>" + filters5.get(i).getInstitute_name() + "</li><li>" + filters5.get(i).getDateofjoining() + " - " + filters5.get(i).getDateofending() + "</li></ul><p>" + filters5.get(i).getSubject() + "</p><br>");
+                        items = items.replace(" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><p>Certification</p><br>", ptn);
+                    } else if (filters5.size() > 1) {
+                        if (i == 0) {
+                            ptn = ptn.replace(" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><p>Certification</p><br>", " <ul class=\"li1-e\"><li>" + filters5.get(i).getInstitute_name() + "</li><li>" + filters5.get(i).getDateofjoining() + " - " + filters5.get(i).getDateofending() + "</li></ul><p>" + filters5.get(i).getSubject() + "</p><br>");
+                        } else {
+                            ptn += " <ul class=\"li1-e\"><li>" + filters5.get(i).getInstitute_name() + "</li><li>" + filters5.get(i).getDateofjoining() + " - " + filters5.get(i).getDateofending() + "</li></ul><p>" + filters5.get(i).getSubject() + "</p><br>";
+                        }
+                    }
+                }
+                if (filters5.size() > 1) {
+                    items = items.replace(" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><p>Certification</p><br>", ptn);
+                }
+            }
+        } catch (IOException e) {
+            // If the asset cannot be read, execution still falls through and loads whatever items
+            // holds.
+            e.printStackTrace();
+        }
+        webView.setVisibility(View.VISIBLE);
+        webView.getSettings().setAllowFileAccess(true);
+        // Together with overview mode and a wide viewport, this zooms the page out so the full
+        // resume width fits the screen.
+        webView.setInitialScale(1);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+        // With a null base URL the page's origin is about:blank, so profile_image must be a
+        // complete URL or data URI to display.
+        webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
+    }
+
+
+    /*
+     * Builds the HTML for the Resume03 template by filling in profile fields and
+     * repeated list entries (skills, languages, education, experience,
+     * certifications), then loads it into the WebView.
+     */
+    public void Resume03(){
+        try {
+            // The whole asset is read into one array sized by available(). The bytes become a
+            // String in the platform default charset, although the page is later loaded as UTF-8.
+            InputStream open = getAssets().open("Resume03.html");
+            byte[] bArr = new byte[open.available()];
+            open.read(bArr);
+            items = new String(bArr);
+
+            // String.replace is case-sensitive and rewrites every occurrence, so these words are
+            // replaced anywhere in the template, markup included. "ACCOUNTANT" leaves the
+            // experience placeholder's "Accountant - Location" untouched, which keeps the match at
+            // 270 working. A null field throws NullPointerException here, and only IOException is
+            // caught.
+            items =items.replace("JOHN",name);
+            items = items.replace("ACCOUNTANT",designation);
+            items =items.replace("my profile",profile);
+            items = items.replace("Address",address);
+            items = items.replace("email",email);
+            items = items.replace("phonee",contact);
+            // This rewrites the template's image path prefix. Every image path that begins with
+            // this prefix gets profile_image in its place.
+            items = items.replace("assets/images/",profile_image);
+
+            // Prepending the char ' ' makes b start with two spaces before "<ul". Line 79 builds
+            // the same two-space text so the whole of b is swapped. Line 95 matches the one-space
+            // text inside b, so the extra leading space stays in the output.
+            String b = ' '
+                    +" <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>" +
+                    "    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div>" +
+                    "</div></div></li></ul><br>";
+
+            // With an empty list the loop and the final replace do nothing, so the template's
+            // sample "Lorem" entry stays in the page.
+            if(filters3!=null) {
+
+                for (int i = 0; i < filters3.size(); i++) {
+                    if (filters3.size() == 1) {
+                        b = b.replace(""+' '
+                                +" <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>" +
+                                "    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div>" +
+                                "</div></div></li></ul><br>", " <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>"
+                                + filters3.get(i).getSkill_name()
+                                + "</p>" +
+                                "    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"
+                                +filters3.get(i).getSkill_percent()+"\">"
+                                +filters3.get(i).getSkill_level()+"</div>" +
+                                "</div></div></li></ul><br>");
+                        items = items.replace(" <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>" +
+                                "    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div>" +
+                                "</div></div></li></ul><br>", b);
+                    }
+                    else if(filters3.size() > 1){
+                        if(i==0){
+                            b = b.replace(" <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>" +
+                                    "    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div>" +
+                                    "</div></div></li></ul><br>", " <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>"
+                                    + filters3.get(i).getSkill_name()
+                                    + "</p>" +
+                                    "    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"
+                                    +filters3.get(i).getSkill_percent()+"\">"
+                                    +filters3.get(i).getSkill_level()+"</div>" +
+                                    "</div></div></li></ul><br>");
+
+                        }
+                        else {
+                            b = b + (" <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>"
+                                    + filters3.get(i).getSkill_name()
+                                    + "</p>" +
+                                    "    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" +
+                                    filters3.get(i).getSkill_percent() + "\">"
+                                    + filters3.get(i).getSkill_level() + "</div>" +
+                                    "</div></div></li></ul><br>");
+                        }
+
+                    }
+                }
+                // For two or more entries, b holds them all only after the loop ends. Replacing
+                // the placeholder here, once, avoids inserting a partial list. For example, three
+                // skills give the first entry in place of the sample plus two appended copies of
+                // the entry markup.
+                if(filters3.size() > 1) {
+                    items = items.replace(" <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>" +
+                            "    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div>" +
+                            "</div></div></li></ul><br>",b);
+                }
+            }
+
+            String l = "<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   " +
+                    "<div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div>" +
+                    "</div></li></ul><br>";
+            if(filters4!=null) {
+
+                for (int i = 0; i < filters4.size(); i++) {
+                    if (filters4.size() == 1) {
+                        l = l.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   " +
+                                "<div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div>" +
+                                "</div></li></ul><br>",
+                                "<ul class=\"li1\"><li><div class=\"progrs\"> "
+                                + filters4.get(i).getLanguage() + "   " +
+                                "<div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"
+                                + filters4.get(i).getLang_percent() + "\">"
+                                + filters4.get(i).getLevel() + "</div></div></div></li></ul><br>");
+
+                        // Single-entry case: l holds the finished entry already, so the
+                        // placeholder in items is swapped at once. Since the size is 1, this
+                        // branch runs only once.
+                        items = items.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   " +
+                                "<div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div>" +
+                                "</div></li></ul><br>",l);
+
+                    }
+                    else if(filters4.size() > 1){
+                        if(i == 0) {
+                            l = l.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   " +
+                                    "<div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div>" +
+                                    "</div></li></ul><br>",
+                                    "<ul class=\"li1\"><li><div class=\"progrs\"> "
+                                    + filters4.get(i).getLanguage() + "   " +
+                                    "<div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"
+                                    + filters4.get(i).getLang_percent() + "\">"
+                                    + filters4.get(i).getLevel() + "</div></div></div></li></ul><br>");
+
+                        }
+                        else
+                            {
+                            // Entries after the first are appended in list order, so the page
+                            // shows languages in the order of filters4.
+                            l = l + ("<ul class=\"li1\"><li><div class=\"progrs\"> "
+                                    + filters4.get(i).getLanguage() + "   " +
+                                    "<div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"
+                                    + filters4.get(i).getLang_percent() + "\">"
+                                    + filters4.get(i).getLevel() + "</div></div></div></li></ul><br>");
+                        }
+
+                    }
+                }
+                if(filters4.size()>1) {
+                    items = items.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   " +
+                            "<div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div>" +
+                            "</div></li></ul><br>", l);
+                }
+            }
+
+
+            // The education and certification placeholders share the "li1-edu" markup but differ
+            // in their sample text. Each replace therefore hits only its own section.
+            String d=" <ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>Lorem Ipsum university </p>" +
+                    "<h3>Course Detail</h3><p> 2013 - 2016</p></div></li></ul><br>";
+            if(filters!=null) {
+
+                for (int i = 0; i < filters.size(); i++) {
+                    if (filters.size() == 1) {
+                        d = d.replace( " <ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>Lorem Ipsum university </p>" +
+                                "<h3>Course Detail</h3><p> 2013 - 2016</p></div></li></ul><br>",
+                                " <ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>" +
+                                        filters.get(i).getInstitute_name() + " </p>" +
+                                        "<h3>" + filters.get(i).getSubject() + "</h3><p> "
+                                        +filters.get(i).getDateofjoining()+" - "
+                                        +filters.get(i).getDateofending()+"</p></div></li></ul><br>"
+                        );
+                        items = items.replace(" <ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>Lorem Ipsum university </p>" +
+                                "<h3>Course Detail</h3><p> 2013 - 2016</p></div></li></ul><br>",d);
+
+                    }
+                    else {
+                        if(filters.size() > 1) {
+                            if (i == 0) {
+                                d = d.replace(" <ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>Lorem Ipsum university </p>" +
+                                        "<h3>Course Detail</h3><p> 2013 - 2016</p></div></li></ul><br>"
+                                        , " <ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>" +
+                                                filters.get(i).getInstitute_name() + " </p>" +
+                                                "<h3>" + filters.get(i).getSubject() + "</h3><p> "
+                                                + filters.get(i).getDateofjoining() + " - "
+                                                + filters.get(i).getDateofending() + "</p></div></li></ul><br>");
+
+                            }
+                            else {
+                                d = d + (" <ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>" +
+                                        filters.get(i).getInstitute_name() + " </p>" +
+                                        "<h3>" + filters.get(i).getSubject() + "</h3><p> "
+                                        + filters.get(i).getDateofjoining() + " - "
+                                        + filters.get(i).getDateofending() + "</p></div></li></ul><br>");
+                            }
+
+                        }
+                    }
+                }
+                if(filters.size() > 1){
+                    items = items.replace(" <ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>Lorem Ipsum university </p>" +
+                            "<h3>Course Detail</h3><p> 2013 - 2016</p></div></li></ul><br>",d);
+                }
+            }
+            // The sample text, "Expereince" included, must match the template exactly or the
+            // experience list is never inserted.
+            String dd="<ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul>" +
+                    "<h3>Accountant - Location</h3><p>Expereince</p><br>";
+            if(filters2!=null) {
+
+                for (int i = 0; i < filters2.size(); i++) {
+                    if (filters2.size() == 1) {
+                        dd = dd.replace("<ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul>" +
+                                "<h3>Accountant - Location</h3><p>Expereince</p><br>",
+                        "<ul class=\"li1-e\"><li>" + filters2.get(i).getCompany_name()+ "</li><li>"
+                                        + filters2.get(i).getDateofjoining()+" - "
+                                        +filters2.get(i).getDateofending()  + "</li>" +
+                                        "</ul><h3>" + filters2.get(i).getDesignation()
+                                        + "</h3><p>" + filters2.get(i).getRole()
+                                        + "</p><br>");
+                        items = items.replace("<ul class=\"li1-e\">" +
+                                "<li>Company Name</li><li>2016 - Present</li></ul>" +
+                                "<h3>Accountant - Location</h3><p>Expereince</p><br>",dd);
+                        Log.e("loghere","1");
+
+                    }
+                    else
+                    {
+                        if(filters2.size() > 1) {
+                            if (i == 0) {
+                                dd = dd.replace("<ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul>" +
+                                                "<h3>Accountant - Location</h3><p>Expereince</p><br>",
+                                        "<ul class=\"li1-e\"><li>" + filters2.get(i).getCompany_name() + "</li><li>"
+                                                + filters2.get(i).getDateofjoining() + " - "
+                                                + filters2.get(i).getDateofending() + "" +
+                                                "</li></ul><h3>" + filters2.get(i).getDesignation()
+                                                + "</h3><p>" + filters2.get(i).getRole() + "</p><br>");
+                                Log.e("loghere","2");
+                            }
+                            else {
+                                dd = dd + ("<ul class=\"li1-e\"><li>" + filters2.get(i).getCompany_name() + "</li><li>"
+                                        + filters2.get(i).getDateofjoining() + " - "
+                                        + filters2.get(i).getDateofending() + "" +
+                                        "</li></ul><h3>" + filters2.get(i).getDesignation()
+                                        + "</h3><p>" + filters2.get(i).getRole() + "</p><br>");
+                                Log.e("loghere","3");
+                            }
+
+                        }
+                    }
+
+                }
+                // Run after the loop so dd holds every job. With one job, the replace at 237 has
+                // already done this.
+                if(filters2.size() > 1){
+                    items = items.replace("<ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul>" +
+                            "<h3>Accountant - Location</h3><p>Expereince</p><br>",dd);
+                }
+                Log.e("loghere","4");
+            }
+
+            String aa="<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>Inst Name </p><h3>Course</h3>" +
+                    "<p> 2014 - 2018</p></div></li></ul><br>";
+            if(filters5!=null) {
+
+                for (int i = 0; i < filters5.size(); i++) {
+                    if (filters5.size() == 1) {
+                        aa = aa.replace("<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>Inst Name </p><h3>Course</h3>" +
+                                "<p> 2014 - 2018</p></div></li></ul><br>",
+                                "<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>" +
+                                        filters5.get(i).getInstitute_name() + " </p>" +
+                                        "<h3>" + filters5.get(i).getSubject() + "</h3><p> "
+                                        +filters5.get(i).getDateofjoining()+" - "
+                                        +filters5.get(i).getDateofending()+"</p></div></li></ul><br>");
+                        items = items.replace("<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>Inst Name </p><h3>Course</h3>" +
+                                "<p> 2014 - 2018</p></div></li></ul><br>",aa);
+
+                    }
+                    else
+                    {
+                        if(filters5.size() > 1) {
+                            if (i == 0) {
+                                aa = aa.replace("<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>Inst Name </p><h3>Course</h3>" +
+                                                "<p> 2014 - 2018</p></div></li></ul><br>",
+                                        "<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>" +
+                                                filters5.get(i).getInstitute_name() + " </p>" +
+                                                "<h3>" + filters5.get(i).getSubject() + "</h3><p> "
+                                                + filters5.get(i).getDateofjoining() + " - "
+                                                + filters5.get(i).getDateofending() + "</p></div></li></ul><br>");
+
+                            }else {
+                                aa = aa + ("<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>" +
+                                        filters5.get(i).getInstitute_name() + " </p>" +
+                                        "<h3>" + filters5.get(i).getSubject() + "</h3><p> "
+                                        + filters5.get(i).getDateofjoining() + " - "
+                                        + filters5.get(i).getDateofending() + "</p></div></li></ul><br>");
+                            }
+                        }
+                    }
+                }
+                if(filters5.size() > 1){
+                    items = items.replace("<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>Inst Name </p><h3>Course</h3>" +
+                            "<p> 2014 - 2018</p></div></li></ul><br>",aa);
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        webView.setVisibility(View.VISIBLE);
+        webView.getSettings().setAllowFileAccess(true);
+        // Initial scale 1 together with overview mode and wide view port makes the page start
+        // zoomed out to fit the view's width.
+        webView.setInitialScale(1);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
+
+
+    }
+
+
+/*
+ * To print the web view converted webpage.
+ */
+    private void PrintTheWebPage(WebView webView) {
+        printBtnPressed = true;
+        // Create a PrintManager instance
+        PrintManager printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);
+        // The job name includes the WebView's current URL as text; a null URL is appended as
+        // "null".
+        String jobName = getString(R.string.app_name) + " webpage" + webView.getUrl();
+        // The default PrintAttributes leave page size, margins and colour for the user to pick in
+        // the system print dialog. The returned job is kept in printJob.
+        printJob =  printManager.print(jobName, webView.createPrintDocumentAdapter(jobName), new PrintAttributes.Builder().build());
+    }
+
+/*
+ * To create a pdf file from a web view
+ */
+    private void createPdf(File new_pdf_file) {
+       try {
+            PdfDocument pdfDocument = new PdfDocument();
+           //Here we create a PdfDocument.PageInfo obj with A4 size for pdf.
+            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(595,842, 1).create();
+            //Here we start a new page in a new document
+            PdfDocument.Page page = pdfDocument.startPage(pageInfo);
+            //Here in the new page canvas, we load the webview content
+            webView.draw(page.getCanvas());
+            //Now we finish this page in the document.
+            pdfDocument.finishPage(page);
+
+
+            // The output file is created or truncated before anything is written. An IOException
+            // here or in writeTo is only printed, so the caller gets no sign of failure.
+            FileOutputStream out = new FileOutputStream(new_pdf_file);
+            pdfDocument.writeTo(out);
+            // close must come after writeTo, because the document cannot be written once it is
+            // closed.
+            pdfDocument.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Fills the Resume08 HTML template with the profile's fields and lists, then loads the result into the web view.
+    public void Resume08()
+    {
+        InputStream is = null;
+        try {
+            is = getAssets().open("Resume08New.html");
+            // The whole asset is read into one buffer sized by available(). It is decoded with the
+            // platform default charset.
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            items = new String(buffer);
+
+            // String.replace changes every occurrence. A marker such as "email" or "Address" must
+            // appear in the template only where the value belongs, or other text is overwritten
+            // too.
+            items=items.replace("JONATHAN DARK",TextUtils.htmlEncode(name));
+            items=items.replace("DESIGNER",TextUtils.htmlEncode(designation));
+            items=items.replace("my profile",TextUtils.htmlEncode(profile));
+            items=items.replace("Address",TextUtils.htmlEncode(address));
+            items=items.replace("email",TextUtils.htmlEncode(email));
+            items=items.replace("phonee",TextUtils.htmlEncode(contact));
+            // The template's sample image path is swapped for profile_image. The page is loaded
+            // with no base URL, so a relative path here will not resolve against the app's assets.
+            items=items.replace("assets/images/close-up-young-successful-man-smiling-camera-standing-casual-outfit-against-blue-background.jpg",TextUtils.htmlEncode(profile_image));
+
+
+            // Each list section follows the same rule. With one entry, its block replaces the
+            // placeholder inside the loop. With several, the blocks are joined and swapped in once
+            // after the loop. With no entries, the loop does nothing and the template's sample
+            // block stays in the page.
+            if(filters3!=null)
+            {
+
+                String skill_all="<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60\">60%</div></div></div></li></ul><br>";
+
+                for(int z=0;z<filters3.size();z++)
+                {
+
+                    if(filters3.size()==1)
+                    {
+
+                        // The style gets the entry's percent exactly as stored. The visible label
+                        // stays "60%" whatever the value; only the bar width follows the entry.
+                        skill_all=skill_all.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60\">60%</div></div></div></li></ul><br>","<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>"+escapeHtml(filters3.get(z).getSkill_name())+"</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"+escapeHtml(filters3.get(z).getSkill_percent())+"\">60%</div></div></div></li></ul><br>");
+                        items = items.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60\">60%</div></div></div></li></ul><br>", skill_all);
+
+                    }
+                    else if(filters3.size()>1)
+                    {
+                        if(z==0)
+                        {
+                            skill_all=skill_all.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60\">60%</div></div></div></li></ul><br>","<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>"+escapeHtml(filters3.get(z).getSkill_name())+"</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"+escapeHtml(filters3.get(z).getSkill_percent())+"\">60%</div></div></div></li></ul><br>");
+                        }
+                        else
+                        {
+                            skill_all=skill_all+"<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>"+escapeHtml(filters3.get(z).getSkill_name())+"</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"+escapeHtml(filters3.get(z).getSkill_percent())+"\">60%</div></div></div></li></ul><br>";
+
+                        }
+
+
+                    }
+
+                }
+
+                // A single entry was already placed inside the loop, so this runs only for two or
+                // more. The placeholder is replaced once, by all the blocks joined in list order.
+                if(filters3.size()>1)
+                    items=items.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60\">60%</div></div></div></li></ul><br>", skill_all);
+            }
+
+            if(filters4!=null)
+            {
+
+                // This placeholder writes its width as "60%" while the skill one writes "60". Each
+                // search string must match the template byte for byte, or the replace finds
+                // nothing and the sample stays.
+                String lang_all= "<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>";
+
+                for(int z=0;z<filters4.size();z++)
+                {
+
+                    if(filters4.size()==1)
+                    {
+
+                        lang_all=lang_all.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>","<ul class=\"li1\"><li><div class=\"progrs\"> "+escapeHtml(filters4.get(z).getLanguage())+"   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"+escapeHtml(filters4.get(z).getLang_percent())+"\">60%</div></div></div></li></ul><br>");
+                        items = items.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>",lang_all);
+
+                    }
+                    else  if(filters4.size()>1)
+                    {
+                        if(z==0)
+                        {
+                            lang_all=lang_all.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>","<ul class=\"li1\"><li><div class=\"progrs\"> "+escapeHtml(filters4.get(z).getLanguage())+"   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"+escapeHtml(filters4.get(z).getLang_percent())+"\">60%</div></div></div></li></ul><br>");
+                        }
+                        else
+                        {
+                            lang_all=lang_all+"<ul class=\"li1\"><li><div class=\"progrs\"> "+escapeHtml(filters4.get(z).getLanguage())+"   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"+escapeHtml(filters4.get(z).getLang_percent())+"\">60%</div></div></div></li></ul><br>";
+
+                        }
+
+
+
+                    }
+
+                }
+
+                if(filters4.size()>1)
+                    items=items.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", lang_all);
+
+            }
+
+
+            // Unlike the other three lists, this one and filters2 have no initial value. Null
+            // skips the section and leaves the sample entries shown.
+            if(filters!=null)
+            {
+
+                // This education placeholder ends in "<li></ul><br>" and the certification one in
+                // "</li></ul><br>". That difference keeps the education replace from consuming the
+                // certification block, so neither string may be tidied on its own.
+                String edu_all="<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Institute Name</p></div><p>Program</p></div></li><li></ul><br>";
+
+                for(int z=0;z<filters.size();z++)
+                {
+
+                    if(filters.size()==1)
+                    {
+
+                        // The heading joins start and end with a hyphen. For example, "2015" and
+                        // "2019" give "2015-2019".
+                        edu_all=edu_all.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Institute Name</p></div><p>Program</p></div></li><li></ul><br>","<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>"+escapeHtml(filters.get(z).getDateofjoining())+"-"+escapeHtml(filters.get(z).getDateofending())+"</h3><div class=\"bosuphead\"><p>"+escapeHtml(filters.get(z).getInstitute_name())+"</p></div><p>"+escapeHtml(filters.get(z).getSubject())+"</p></div></li><li></ul><br>");
+                        items = items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Institute Name</p></div><p>Program</p></div></li><li></ul><br>",edu_all);
+
+                    }
+                    else  if(filters.size()>1)
+                    {
+                        if(z==0)
+                        {
+                            edu_all=edu_all.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Institute Name</p></div><p>Program</p></div></li><li></ul><br>","<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>"+escapeHtml(filters.get(z).getDateofjoining())+"-"+escapeHtml(filters.get(z).getDateofending())+"</h3><div class=\"bosuphead\"><p>"+escapeHtml(filters.get(z).getInstitute_name())+"</p></div><p>"+escapeHtml(filters.get(z).getSubject())+"</p></div></li><li></ul><br>");
+                        }
+                        else
+                        {
+                            edu_all=edu_all+"<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>"+escapeHtml(filters.get(z).getDateofjoining())+"-"+escapeHtml(filters.get(z).getDateofending())+"</h3><div class=\"bosuphead\"><p>"+escapeHtml(filters.get(z).getInstitute_name())+"</p></div><p>"+escapeHtml(filters.get(z).getSubject())+"</p></div></li><li></ul><br>";
+
+                        }
+
+
+
+                    }
+
+                }
+
+                if(filters.size()>1)
+                    items=items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Institute Name</p></div><p>Program</p></div></li><li></ul><br>", edu_all);
+
+
+
+
+            }
+
+            if(filters2!=null)
+            {
+                String exp_all="<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"woekk\"><div class=\"conwosdssd\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Company Name</p></div><p>Android Developer</p><p>Role</p></div></div></div></li></ul><br>";
+
+                for(int z=0;z<filters2.size();z++)
+                {
+
+                    if(filters2.size()==1)
+                    {
+
+                        exp_all=exp_all.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"woekk\"><div class=\"conwosdssd\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Company Name</p></div><p>Android Developer</p><p>Role</p></div></div></div></li></ul><br>","<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"woekk\"><div class=\"conwosdssd\"><h3>"+escapeHtml(filters2.get(z).getDateofjoining())+"-"+escapeHtml(filters2.get(z).getDateofending())+"</h3><div class=\"bosuphead\"><p>"+escapeHtml(filters2.get(z).getCompany_name())+"</p></div><p>"+escapeHtml(filters2.get(z).getDesignation())+"</p><p>"+escapeHtml(filters2.get(z).getRole())+"</p></div></div></div></li></ul><br>");
+
+                        items=items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"woekk\"><div class=\"conwosdssd\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Company Name</p></div><p>Android Developer</p><p>Role</p></div></div></div></li></ul><br>",exp_all);
+                    }
+                    else  if(filters2.size()>1)
+                    {
+                        if(z==0)
+                        {
+                            exp_all=exp_all.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"woekk\"><div class=\"conwosdssd\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Company Name</p></div><p>Android Developer</p><p>Role</p></div></div></div></li></ul><br>","<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"woekk\"><div class=\"conwosdssd\"><h3>"+escapeHtml(filters2.get(z).getDateofjoining())+"-"+escapeHtml(filters2.get(z).getDateofending())+"</h3><div class=\"bosuphead\"><p>"+escapeHtml(filters2.get(z).getCompany_name())+"</p></div><p>"+escapeHtml(filters2.get(z).getDesignation())+"</p><p>"+escapeHtml(filters2.get(z).getRole())+"</p></div></div></div></li></ul><br>");
+                        }
+                        else
+                        {
+                            exp_all=exp_all+"<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"woekk\"><div class=\"conwosdssd\"><h3>"+escapeHtml(filters2.get(z).getDateofjoining())+"-"+escapeHtml(filters2.get(z).getDateofending())+"</h3><div class=\"bosuphead\"><p>"+escapeHtml(filters2.get(z).getCompany_name())+"</p></div><p>"+escapeHtml(filters2.get(z).getDesignation())+"</p><p>"+escapeHtml(filters2.get(z).getRole())+"</p></div></div></div></li></ul><br>";
+
+                        }
+
+
+
+                    }
+
+                }
+
+                if(filters2.size()>1)
+                    items=items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"woekk\"><div class=\"conwosdssd\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Company Name</p></div><p>Android Developer</p><p>Role</p></div></div></div></li></ul><br>", exp_all);
+            }
+
+            if(filters5!=null)
+            {
+
+                String cert_all="<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Institute Name</p></div><p>Program</p></div></li></ul><br>";
+
+
+                for(int z=0;z<filters5.size();z++) {
+
+                    if(filters5.size()==1)
+                    {
+
+                        cert_all=cert_all.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Institute Name</p></div><p>Program</p></div></li></ul><br>","<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>"+escapeHtml(filters5.get(z).getDateofjoining())+"-"+escapeHtml(filters5.get(z).getDateofending())+"</h3><div class=\"bosuphead\"><p>"+escapeHtml(filters5.get(z).getInstitute_name())+"</p></div><p>"+escapeHtml(filters5.get(z).getSubject())+"</p></div></li></ul><br>");
+                        items = items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Institute Name</p></div><p>Program</p></div></li></ul><br>",cert_all);
+
+                    }
+                    else if(filters5.size()>1)
+                    {
+                        if(z==0)
+                        {
+                            cert_all=cert_all.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Institute Name</p></div><p>Program</p></div></li></ul><br>","<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>"+escapeHtml(filters5.get(z).getDateofjoining())+"-"+escapeHtml(filters5.get(z).getDateofending())+"</h3><div class=\"bosuphead\"><p>"+escapeHtml(filters5.get(z).getInstitute_name())+"</p></div><p>"+escapeHtml(filters5.get(z).getSubject())+"</p></div></li></ul><br>");
+                        }
+                        else
+                        {
+                            cert_all=cert_all+"<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>"+escapeHtml(filters5.get(z).getDateofjoining())+"-"+escapeHtml(filters5.get(z).getDateofending())+"</h3><div class=\"bosuphead\"><p>"+escapeHtml(filters5.get(z).getInstitute_name())+"</p></div><p>"+escapeHtml(filters5.get(z).getSubject())+"</p></div></li></ul><br>";
+
+                        }
+
+
+
+                    }
+
+                }
+
+                if(filters5.size()>1)
+                    items=items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Institute Name</p></div><p>Program</p></div></li></ul><br>", cert_all);
+            }
+
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+
+        webView.setVisibility(View.VISIBLE);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setAllowFileAccess(true);
+        // A scale of 1, together with overview mode and a wide viewport, makes the page open
+        // zoomed out to its full width.
+        webView.setInitialScale(1);
+        // The template is loaded with JavaScript and file access enabled. Inserted text is encoded
+        // first so it stays plain text in that page.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+
+        String mimeType = "text/html";
+
+        String encoding = "utf-8";
+        String htmlText = items;
+        // With a null base URL, relative links and images in the template have no base to resolve
+        // against.
+        webView.loadDataWithBaseURL(null, htmlText, mimeType, encoding,null);
+
+    }
+
+/**
+ * Builds the Resume07 page by filling the "Resume07New.html" asset with the profile fields and the
+ * five lists, then shows it in webView. webView and the profile strings must be set before
+ * Resume07 runs. A null list skips its section, and so does an empty one; in both cases the
+ * template's sample entries stay in the page.
+ */
+
+
+    /**
+     * Needs to run on the UI thread, since it ends by configuring and loading webView.
+     */
+    public void Resume07() {
+
+
+            try {
+                InputStream inputStream = getAssets().open("Resume07New.html");
+                int size = inputStream.available();
+                byte[] buffer = new byte[size];
+                inputStream.read(buffer);
+                items = new String(buffer);
+                // String.replace is literal and hits every occurrence, so each placeholder must
+                // not appear anywhere else in the template. Values inserted by earlier lines are
+                // searched by later ones: a name containing "email" would have that word replaced
+                // at line 42. Each field must be non-null here, because a null replacement makes
+                // replace throw.
+                items=items.replace("JHOHY LOREM",escapeHtml(name));
+                items=items.replace("IT SPECIALIST",escapeHtml(designation));
+                items = items.replace("my profile",escapeHtml(profile));
+                items = items.replace("Address", escapeHtml(address));
+                items = items.replace("email", escapeHtml(email));
+                items = items.replace("phonee", escapeHtml(contact));
+
+                // Every "assets/images/" prefix becomes profile_image. With the default "" only
+                // the bare file names remain.
+                items = items.replace("assets/images/", profile_image);
+
+
+                /*SKILLS*/
+
+                if(filters3!=null){
+
+                    // Each section keeps its sample block exactly as it appears in the template,
+                    // including whitespace. If a single character differs, the later replace finds
+                    // nothing and the sample entry stays.
+                    String skills ="<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>" ;
+
+                    // Pattern shared by all five sections: with one item, its block replaces the
+                    // sample directly. With several, the first item replaces the sample inside the
+                    // local string and the others are appended. The joined string then replaces
+                    // the sample once, after the loop.
+                    for (int i=0;i<filters3.size();i++){
+
+
+                        if (filters3.size()==1){
+                            // The percent value goes verbatim into the CSS width, so it needs its
+                            // own unit, e.g. "75%" gives style="width:75%". Only the width
+                            // changes; the bar's visible text stays the template's literal "60%".
+                            skills =  skills.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>","<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>"+escapeHtml(filters3.get(i).getSkill_name())+"</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"+escapeHtml(filters3.get(i).getSkill_percent())+"\">60%</div></div></div></li></ul><br>");
+                            items = items.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>",skills);
+
+                        }
+                        else if (filters3.size()>1){
+
+                            if (i==0){
+
+                                skills =  skills.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>","<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>"+escapeHtml(filters3.get(i).getSkill_name())+"</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"+escapeHtml(filters3.get(i).getSkill_percent())+"\">60%</div></div></div></li></ul><br>");
+
+
+                            }
+                            else {
+
+                                skills +="<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>"+escapeHtml(filters3.get(i).getSkill_name())+"</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"+escapeHtml(filters3.get(i).getSkill_percent())+"\">60%</div></div></div></li></ul><br>";
+                            }
+
+
+                        }
+
+
+                    }
+
+                    if (filters3.size()>1){
+
+                        // Runs once after the loop. Replacing inside the loop would lose the
+                        // sample text after the first pass.
+                        items = items.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>",skills);
+                    }
+                }
+
+                /*LANGUAGE*/
+
+                if(filters4!=null){
+
+                    // The language block differs from the skills block in its class ("li1" vs
+                    // "li1-2") and has no <p> around the name. That difference keeps each
+                    // section's replace from matching the other's sample.
+                    String language ="<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>" ;
+
+                    for (int i=0;i<filters4.size();i++){
+
+
+                        if (filters4.size()==1){
+                            language =  language.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>","<ul class=\"li1\"><li><div class=\"progrs\"> "+escapeHtml(filters4.get(i).getLanguage())+"   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"+escapeHtml(filters4.get(i).getLang_percent())+"\">60%</div></div></div></li></ul><br>");
+                            items = items.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>",language);
+
+                        }
+                        else if (filters4.size()>1){
+
+                            if (i==0){
+
+                                language =  language.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>","<ul class=\"li1\"><li><div class=\"progrs\"> "+escapeHtml(filters4.get(i).getLanguage())+"   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"+escapeHtml(filters4.get(i).getLang_percent())+"\">60%</div></div></div></li></ul><br>");
+
+
+
+                            }
+                            else {
+
+                                language +="<ul class=\"li1\"><li><div class=\"progrs\"> "+escapeHtml(filters4.get(i).getLanguage())+"   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:"+escapeHtml(filters4.get(i).getLang_percent())+"\">60%</div></div></div></li></ul><br>";
+                            }
+
+
+                        }
+
+
+                    }
+
+                    if (filters4.size()>1){
+
+                        items = items.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>",language);
+                    }
+                }
+
+                /*EDUCATION*/
+
+                if(filters!=null){
+
+                    // Education and certification share the same markup. Their sample text differs
+                    // ("Institute Name"/"2013-2014"/"Program" vs "Institutes
+                    // Name"/"2015-2016"/"Programs"), so each replace targets only its own block.
+                    String certificate ="<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>Institute Name</h3><p>2013-2014</p></div>"+"<p>Program</p></div></li></ul><br>" ;
+
+                    for (int i=0;i<filters.size();i++){
+
+
+                        if (filters.size()==1){
+                            // The date shows as joining and ending joined by "-", e.g. "2016" and
+                            // "2020" give "2016-2020".
+                            certificate =  certificate.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>Institute Name</h3><p>2013-2014</p></div>"+"<p>Program</p></div></li></ul><br>","<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>"+escapeHtml(filters.get(i).getInstitute_name())+"</h3><p>"+escapeHtml(filters.get(i).getDateofjoining())+"-"+escapeHtml(filters.get(i).getDateofending())+"</p></div>"+"<p>"+escapeHtml(filters.get(i).getSubject())+"</p></div></li></ul><br>");
+                            items = items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>Institute Name</h3><p>2013-2014</p></div>"+"<p>Program</p></div></li></ul><br>",certificate);
+
+                        }
+                        else if (filters.size()>1){
+
+                            if (i==0){
+
+                                certificate =  certificate.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>Institute Name</h3><p>2013-2014</p></div>"+"<p>Program</p></div></li></ul><br>","<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>"+escapeHtml(filters.get(i).getInstitute_name())+"</h3><p>"+escapeHtml(filters.get(i).getDateofjoining())+"-"+escapeHtml(filters.get(i).getDateofending())+"</p></div>"+"<p>"+escapeHtml(filters.get(i).getSubject())+"</p></div></li></ul><br>");
+
+
+
+                            }
+                            else {
+
+                                certificate +="<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>"+escapeHtml(filters.get(i).getInstitute_name())+"</h3><p>"+escapeHtml(filters.get(i).getDateofjoining())+"-"+escapeHtml(filters.get(i).getDateofending())+"</p></div>"+"<p>"+escapeHtml(filters.get(i).getSubject())+"</p></div></li></ul><br>";
+                            }
+
+
+                        }
+
+
+                    }
+
+                    if (filters.size()>1){
+
+                        items = items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>Institute Name</h3><p>2013-2014</p></div>"+"<p>Program</p></div></li></ul><br>",certificate);
+                    }
+                }
+
+                /*EXPERIENCE*/
+
+                if(filters2!=null){
+
+                    // The leading space is part of the template's sample block and must stay in
+                    // every match and every generated block.
+                    String certificate =" <ul class=\"li1-edu\"><li><div class=\"work\"><div class=\"flchead\"><h3>Company Name</h3><p>2017-2018</p></div><div class=\"woekk\"><div class=\"conwosd\"><p>Designation</p><p>Role</p></div></div></div></li></ul><br>" ;
+
+
+                    for (int i=0;i<filters2.size();i++){
+
+
+                        if (filters2.size()==1){
+                            certificate =  certificate.replace(" <ul class=\"li1-edu\"><li><div class=\"work\"><div class=\"flchead\"><h3>Company Name</h3><p>2017-2018</p></div><div class=\"woekk\"><div class=\"conwosd\"><p>Designation</p><p>Role</p></div></div></div></li></ul><br>"," <ul class=\"li1-edu\"><li><div class=\"work\"><div class=\"flchead\"><h3>"+escapeHtml(filters2.get(i).getCompany_name())+"</h3><p>"+escapeHtml(filters2.get(i).getDateofjoining())+"-"+escapeHtml(filters2.get(i).getDateofending())+"</p></div><div class=\"woekk\"><div class=\"conwosd\"><p>"+escapeHtml(filters2.get(i).getDesignation())+"</p><p>"+escapeHtml(filters2.get(i).getRole())+"</p></div></div></div></li></ul><br>");
+                            items = items.replace(" <ul class=\"li1-edu\"><li><div class=\"work\"><div class=\"flchead\"><h3>Company Name</h3><p>2017-2018</p></div><div class=\"woekk\"><div class=\"conwosd\"><p>Designation</p><p>Role</p></div></div></div></li></ul><br>",certificate);
+
+                        }
+                        else if (filters2.size()>1){
+
+                            if (i==0){
+
+                                certificate =  certificate.replace(" <ul class=\"li1-edu\"><li><div class=\"work\"><div class=\"flchead\"><h3>Company Name</h3><p>2017-2018</p></div><div class=\"woekk\"><div class=\"conwosd\"><p>Designation</p><p>Role</p></div></div></div></li></ul><br>"," <ul class=\"li1-edu\"><li><div class=\"work\"><div class=\"flchead\"><h3>"+escapeHtml(filters2.get(i).getCompany_name())+"</h3><p>"+escapeHtml(filters2.get(i).getDateofjoining())+"-"+escapeHtml(filters2.get(i).getDateofending())+"</p></div><div class=\"woekk\"><div class=\"conwosd\"><p>"+escapeHtml(filters2.get(i).getDesignation())+"</p><p>"+escapeHtml(filters2.get(i).getRole())+"</p></div></div></div></li></ul><br>");
+
+
+
+                            }
+                            else {
+
+                                certificate +=" <ul class=\"li1-edu\"><li><div class=\"work\"><div class=\"flchead\"><h3>"+escapeHtml(filters2.get(i).getCompany_name())+"</h3><p>"+escapeHtml(filters2.get(i).getDateofjoining())+"-"+escapeHtml(filters2.get(i).getDateofending())+"</p></div><div class=\"woekk\"><div class=\"conwosd\"><p>"+escapeHtml(filters2.get(i).getDesignation())+"</p><p>"+escapeHtml(filters2.get(i).getRole())+"</p></div></div></div></li></ul><br>";
+                            }
+
+
+                        }
+
+
+                    }
+
+                    if (filters2.size()>1){
+
+                        items = items.replace(" <ul class=\"li1-edu\"><li><div class=\"work\"><div class=\"flchead\"><h3>Company Name</h3><p>2017-2018</p></div><div class=\"woekk\"><div class=\"conwosd\"><p>Designation</p><p>Role</p></div></div></div></li></ul><br>",certificate);
+                    }
+                }
+
+
+                /*Certification*/
+
+                if(filters5!=null){
+
+                    // Runs after education, so the education text already inserted is also
+                    // searched. The distinct sample text is what keeps the two from colliding.
+                    String certificate ="<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>Institutes Name</h3><p>2015-2016</p></div>"+"<p>Programs</p></div></li></ul><br>" ;
+
+                    for (int i=0;i<filters5.size();i++){
+
+
+                        if (filters5.size()==1){
+                            certificate =  certificate.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>Institutes Name</h3><p>2015-2016</p></div>"+"<p>Programs</p></div></li></ul><br>","<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>"+escapeHtml(filters5.get(i).getInstitute_name())+"</h3><p>"+escapeHtml(filters5.get(i).getDateofjoining())+"-"+escapeHtml(filters5.get(i).getDateofending())+"</p></div>"+"<p>"+escapeHtml(filters5.get(i).getSubject())+"</p></div></li></ul><br>");
+                            items = items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>Institutes Name</h3><p>2015-2016</p></div>"+"<p>Programs</p></div></li></ul><br>",certificate);
+
+                        }
+                        else if (filters5.size()>1){
+
+                            if (i==0){
+
+                                certificate =  certificate.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>Institutes Name</h3><p>2015-2016</p></div>"+"<p>Programs</p></div></li></ul><br>","<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>"+escapeHtml(filters5.get(i).getInstitute_name())+"</h3><p>"+escapeHtml(filters5.get(i).getDateofjoining())+"-"+escapeHtml(filters5.get(i).getDateofending())+"</p></div>"+"<p>"+escapeHtml(filters5.get(i).getSubject())+"</p></div></li></ul><br>");
+
+
+
+                            }
+                            else {
+
+                                certificate +="<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>"+escapeHtml(filters5.get(i).getInstitute_name())+"</h3><p>"+escapeHtml(filters5.get(i).getDateofjoining())+"-"+escapeHtml(filters5.get(i).getDateofending())+"</p></div>"+"<p>"+escapeHtml(filters5.get(i).getSubject())+"</p></div></li></ul><br>";
+                            }
+
+
+                        }
+
+
+                    }
+
+                    if (filters5.size()>1){
+
+                        items = items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>Institutes Name</h3><p>2015-2016</p></div>"+"<p>Programs</p></div></li></ul><br>",certificate);
+                    }
+                }
+
+
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            webView.setVisibility(View.VISIBLE);
+            webView.getSettings().setAllowFileAccess(true);
+            // Together with overview mode and wide viewport, a scale of 1 opens the page fully
+            // zoomed out to the screen width.
+            webView.setInitialScale(1);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.getSettings().setLoadWithOverviewMode(true);
+            webView.getSettings().setUseWideViewPort(true);
+            webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
+            webView.setScrollbarFadingEnabled(false);
+            webView.getSettings().setBuiltInZoomControls(true);
+            // With a null base URL, relative paths in the page do not resolve against the app's
+            // assets, so the image prefix set above has to form a full URL.
+            webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
+
+
+    }
+
+    /**
+     * TextUtils.htmlEncode escapes <, >, &, ' and ", so user text stays text and cannot end a tag
+     * or a quoted style attribute early. A null value returns null rather than an empty string.
+     */
+    private static String escapeHtml(Object value) {
+        return value == null ? null : TextUtils.htmlEncode(String.valueOf(value));
+    }
+
+/**
+ * Builds an HTML résumé from the NewResume10.html asset and shows it in webView. All fields and
+ * lists must be set before Resume09 runs. filters and filters2 start null, and a null list skips
+ * its section. The text fields other than profile_image have no default, and String.replace throws
+ * NullPointerException when the replacement is null.
+ */
+
+    /**
+     * Each section follows the same rule. With an empty list, the template's sample block stays as
+     * is. With one item, the sample is replaced and the loop breaks. With more items, one block
+     * per item is built and swapped in for the single sample after the loop. For example, three
+     * skills turn one sample skill block into three.
+     */
+    public void Resume09() {
+        try {
+            // The whole asset is read into one buffer sized by available() and decoded with the
+            // platform default charset.
+            InputStream myInput = getAssets().open("NewResume10.html");
+            byte[] buffer = new byte[myInput.available()];
+            myInput.read(buffer);
+            // Replace the template's sample text with the profile data
+            items = new String(buffer);
+            // String.replace changes every occurrence. Each later call also searches text inserted
+            // by earlier ones, so a name containing "email" or "Address" would be changed again
+            // below.
+            items = items.replace("NATHAN KIM", this.name);
+            items = items.replace("DOCTOR OF PHYSIOTHERAPIST", this.designation);
+            items = items.replace("my proifle", this.profile);
+            items = items.replace("Address", this.address);
+            items = items.replace("email", this.email);
+            items = items.replace("phonee", this.contact);
+            // The default empty profile_image simply strips this prefix from every path in the
+            // template.
+            items = items.replace("assets/images/", this.profile_image);
+            // This sample markup must match the template character for character, including the
+            // leading space. Otherwise no replacement happens and the sample text stays visible.
+            String code = " <ul class=\"con\"><li><p>Lorem</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>";
+            if (this.filters3 != null) {
+                int i = 0;
+                while (true) {
+                    if (i >= this.filters3.size()) {
+                        break;
+                    } else if (this.filters3.size() == 1) {
+                        String skillName = this.filters3.get(i).getSkill_name();
+                        String skillPercent = this.filters3.get(i).getSkill_percent();
+                        String skillLevel = this.filters3.get(i).getSkill_level();
+                        // Replacing the whole string with itself as the target just yields the new
+                        // block.
+                        code = code.replace(code, " <ul class=\"con\"><li><p>" + skillName + "</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:" + skillPercent + "\">" + skillLevel + "</div></div></div></li></ul><br>");
+                        this.items = this.items.replace(" <ul class=\"con\"><li><p>Lorem</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", code);
+                        break;
+                    } else if (this.filters3.size() > 1) {
+                        if (i == 0) {
+                            String skillName = this.filters3.get(i).getSkill_name();
+                            String skillPercent = this.filters3.get(i).getSkill_percent();
+                            String skillLevel = this.filters3.get(i).getSkill_level();
+                            // The first item overwrites the sample held in code, so the sample
+                            // never appears among the generated blocks.
+                            code = code.replace(code, "<ul class=\"con\"><li><p>" + skillName + "</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:" + skillPercent + "\">" + skillLevel + "</div></div></div></li></ul><br>");
+                        } else {
+                            String skillName = this.filters3.get(i).getSkill_name();
+                            String skillPercent = this.filters3.get(i).getSkill_percent();
+                            String skillLevel = this.filters3.get(i).getSkill_level();
+                            // Later items are appended in list order, so the page shows skills in
+                            // the same order as filters3.
+                            code = code + "<ul class=\"con\"><li><p>" + skillName + "</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:" + skillPercent + "\">" + skillLevel + "</div></div></div></li></ul><br>";
+                        }
+                    }
+                    i++;
+                }
+                // The combined blocks replace the one sample in the template only after every item
+                // is built.
+                if (this.filters3.size() > 1) {
+                    this.items = this.items.replace(" <ul class=\"con\"><li><p>Lorem</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", code);
+                }
+            }
+            // Languages follow the same single-versus-many scheme as skills, using their own
+            // sample markup and classes.
+            String code2 = " <ul class=\"li1\"><li><p>Lorem</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:60%\">60%</div></div></div></li></ul><br>";
+            if (this.filters4 != null) {
+                int i = 0;
+                while (true) {
+                    if (i >= this.filters4.size()) {
+                        break;
+                    } else if (this.filters4.size() == 1) {
+                        String language = this.filters4.get(i).getLanguage();
+                        String langPercent = this.filters4.get(i).getLang_percent();
+                        String level = this.filters4.get(i).getLevel();
+                        code2 = code2.replace(code2, " <ul class=\"li1\"><li><p>" + language + "</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:" + langPercent + "\">" + level + "</div></div></div></li></ul><br>");
+                        this.items = this.items.replace(" <ul class=\"li1\"><li><p>Lorem</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:60%\">60%</div></div></div></li></ul><br>", code2);
+                        break;
+                    } else if (this.filters4.size() > 1) {
+                        if (i == 0) {
+                            String language = this.filters4.get(i).getLanguage();
+                            String langPercent = this.filters4.get(i).getLang_percent();
+                            String level = this.filters4.get(i).getLevel();
+                            code2 = code2.replace(code2, " <ul class=\"li1\"><li><p>" + language + "</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:" + langPercent + "\">" + level + "</div></div></div></li></ul><br>");
+                        } else {
+                            String language = this.filters4.get(i).getLanguage();
+                            String langPercent = this.filters4.get(i).getLang_percent();
+                            String level = this.filters4.get(i).getLevel();
+                            code2 = code2 + " <ul class=\"li1\"><li><p>" + language + "</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:" + langPercent + "\">" + level + "</div></div></div></li></ul><br>";
+                        }
+                    }
+                    i++;
+                }
+                if (this.filters4.size() > 1) {
+                    this.items = this.items.replace(" <ul class=\"li1\"><li><p>Lorem</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:60%\">60%</div></div></div></li></ul><br>", code2);
+                }
+            }
+            String code3 = "<div class=\"edu-ull\"><div class=\"eduhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"edupara\"><p>Lorem</p></div><br>";
+            if (this.filters != null) {
+                int i = 0;
+                while (true) {
+                    if (i >= this.filters.size()) {
+                        break;
+                    } else if (this.filters.size() == 1) {
+                        String institute = this.filters.get(i).getInstitute_name();
+                        String joining = this.filters.get(i).getDateofjoining();
+                        String ending = this.filters.get(i).getDateofending();
+                        String subject = this.filters.get(i).getSubject();
+                        // code3 still holds the sample here, so the next line can use it as the
+                        // search target.
+                        String code4 = code3.replace(code3, "<div class=\"edu-ull\"><div class=\"eduhad\"><h4>" + institute + "</h4><h4>" + joining + " - " + ending + "</h4></div></div><div class=\"edupara\"><p>" + subject + "</p></div><br>");
+                        this.items = this.items.replace(code3, code4);
+                        break;
+                    } else if (this.filters.size() > 1) {
+                        if (i == 0) {
+                            String institute = this.filters.get(i).getInstitute_name();
+                            String joining = this.filters.get(i).getDateofjoining();
+                            String ending = this.filters.get(i).getDateofending();
+                            String subject = this.filters.get(i).getSubject();
+                            code3 = code3.replace(code3, "<div class=\"edu-ull\"><div class=\"eduhad\"><h4>" + institute + "</h4><h4>" + joining + " - " + ending + "</h4></div></div><div class=\"edupara\"><p>" + subject + "</p></div><br>");
+                        } else {
+                            String institute = this.filters.get(i).getInstitute_name();
+                            String joining = this.filters.get(i).getDateofjoining();
+                            String ending = this.filters.get(i).getDateofending();
+                            String subject = this.filters.get(i).getSubject();
+                            code3 = code3 + "<div class=\"edu-ull\"><div class=\"eduhad\"><h4>" + institute + "</h4><h4>" + joining + " - " + ending + "</h4></div></div><div class=\"edupara\"><p>" + subject + "</p></div><br>";
+                        }
+                    }
+                    i++;
+                }
+                if (this.filters.size() > 1) {
+                    this.items = this.items.replace("<div class=\"edu-ull\"><div class=\"eduhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"edupara\"><p>Lorem</p></div><br>", code3);
+                }
+            }
+            // The work sample differs from the education one by its classes and its lowercase
+            // "lorem", so the two never match each other.
+            String code5 = "<div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"workpara\"><p>lorem</p><p>Ipsum</p></div><br>";
+            if (this.filters2 != null) {
+                int i = 0;
+                while (true) {
+                    if (i >= this.filters2.size()) {
+                        break;
+                    } else if (this.filters2.size() == 1) {
+                        String companyName = this.filters2.get(i).getCompany_name();
+                        String joining = this.filters2.get(i).getDateofjoining();
+                        String ending = this.filters2.get(i).getDateofending();
+                        String jobDesignation = this.filters2.get(i).getDesignation();
+                        String role = this.filters2.get(i).getRole();
+                        // code5 is left unchanged here and serves as the search target on the next
+                        // line.
+                        String code6 = code5.replace(code5, "<div class=\"work-ull\"><div class=\"workhad\"><h4>" + companyName + "</h4><h4>" + joining + " - " + ending + "</h4></div></div><div class=\"workpara\"><p>" + jobDesignation + "</p><p>" + role + "</p></div><br>");
+                        this.items = this.items.replace(code5, code6);
+                        break;
+                    } else if (this.filters2.size() > 1) {
+                        if (i == 0) {
+                            String companyName = this.filters2.get(i).getCompany_name();
+                            String joining = this.filters2.get(i).getDateofjoining();
+                            String ending = this.filters2.get(i).getDateofending();
+                            String jobDesignation = this.filters2.get(i).getDesignation();
+                            String role = this.filters2.get(i).getRole();
+                            code5 = code5.replace(code5, "<div class=\"work-ull\"><div class=\"workhad\"><h4>" + companyName + "</h4><h4>" + joining + " - " + ending + "</h4></div></div><div class=\"workpara\"><p>" + jobDesignation + "</p><p>" + role + "</p></div><br>");
+                        } else {
+                            String companyName = this.filters2.get(i).getCompany_name();
+                            String joining = this.filters2.get(i).getDateofjoining();
+                            String ending = this.filters2.get(i).getDateofending();
+                            String jobDesignation = this.filters2.get(i).getDesignation();
+                            String role = this.filters2.get(i).getRole();
+                            code5 = code5 + "<div class=\"work-ull\"><div class=\"workhad\"><h4>" + companyName + "</h4><h4>" + joining + " - " + ending + "</h4></div></div><div class=\"workpara\"><p>" + jobDesignation + "</p><p>" + role + "</p></div><br>";
+                        }
+                    }
+                    i++;
+                }
+                if (this.filters2.size() > 1) {
+                    this.items = this.items.replace("<div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"workpara\"><p>lorem</p><p>Ipsum</p></div><br>", code5);
+                }
+            }
+            // This certification sample differs from the education sample by its "Institute"
+            // heading, so neither sample is found inside the other.
+            String code7 = "<div class=\"eduhad\"><h4>Institute</h4><h4>2000 - 2003</h4></div></div><div class=\"edupara\"><p>Lorem</p></div>";
+            if (this.filters5 != null) {
+                int i = 0;
+                while (true) {
+                    if (i >= this.filters5.size()) {
+                        break;
+                    } else if (this.filters5.size() == 1) {
+                        String institute = this.filters5.get(i).getInstitute_name();
+                        String joining = this.filters5.get(i).getDateofjoining();
+                        String ending = this.filters5.get(i).getDateofending();
+                        String subject = this.filters5.get(i).getSubject();
+                        String code8 = code7.replace(code7, "<div class=\"eduhad\"><h4>" + institute + "</h4><h4>" + joining + " - " + ending + "</h4></div></div><div class=\"edupara\"><p>" + subject + "</p></div>");
+                        // Every occurrence of the sample is replaced.
+                        this.items = this.items.replace(code7, code8);
+                        break;
+                    } else if (this.filters5.size() > 1) {
+                        if (i == 0) {
+                            String institute = this.filters5.get(i).getInstitute_name();
+                            String joining = this.filters5.get(i).getDateofjoining();
+                            String ending = this.filters5.get(i).getDateofending();
+                            String subject = this.filters5.get(i).getSubject();
+                            code7 = code7.replace(code7, "<div class=\"eduhad\"><h4>" + institute + "</h4><h4>" + joining + " - " + ending + "</h4></div></div><div class=\"edupara\"><p>" + subject + "</p></div>");
+                        } else {
+                            String institute = this.filters5.get(i).getInstitute_name();
+                            String joining = this.filters5.get(i).getDateofjoining();
+                            String ending = this.filters5.get(i).getDateofending();
+                            String subject = this.filters5.get(i).getSubject();
+                            code7 = code7 + "<div class=\"eduhad\"><h4>" + institute + "</h4><h4>" + joining + " - " + ending + "</h4></div></div><div class=\"edupara\"><p>" + subject + "</p></div>";
+                        }
+                    }
+                    i++;
+                }
+                if (this.filters5.size() > 1) {
+                    this.items = this.items.replace("<div class=\"eduhad\"><h4>Institute</h4><h4>2000 - 2003</h4></div></div><div class=\"edupara\"><p>Lorem</p></div>", code7);
+                }
+            }
+
+            }catch(IOException e){
+                e.printStackTrace();
+            }
+            // This runs even after an IOException, with items still null or only partly filled.
+            webView.setVisibility(View.VISIBLE);
+            webView.getSettings().setAllowFileAccess(true);
+            // Scale 1 together with overview mode and a wide viewport makes the page open zoomed
+            // out to fit its full width.
+            webView.setInitialScale(1);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.getSettings().setLoadWithOverviewMode(true);
+            webView.getSettings().setUseWideViewPort(true);
+            webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_INSET);
+            webView.setScrollbarFadingEnabled(false);
+            webView.getSettings().setBuiltInZoomControls(true);
+            // A null base URL means relative paths in the page are not resolved against the app's
+            // assets.
+            webView.loadDataWithBaseURL(null, this.items,"text/html", "utf-8", null);
+        }
+
+/**
+ * Renders a resume by filling an HTML template from the assets with the fields below and loading
+ * the result into webView. The fields must be set before Resume10 is called.
+ */
+
+
+    // Fills the NewResume11 template with the profile data and shows it in the web view
+    public void Resume10() {
+        try {
+            InputStream inputStream = getAssets().open("NewResume11.html");
+            int size = inputStream.available();
+            byte[] buffer = new byte[size];
+            // The whole template is read into one buffer sized from available(). new
+            // String(buffer) then decodes it with the platform default charset.
+            inputStream.read(buffer);
+            items = new String(buffer);
+            // String.replace swaps every occurrence and throws NullPointerException for a null
+            // replacement, so name and the fields below must be non-null. That exception is not an
+            // IOException and is not caught here. Each later replace also scans the values already
+            // inserted, so a name containing "Address" or "email" would be altered by the next
+            // lines.
+            items=items.replace("NATHAN KIM",name);
+            items=items.replace("DOCTOR OF PHYSIOTHERAPIST",designation);
+            items=items.replace("my proifle",profile);
+            items=items.replace("Address",address);
+            items=items.replace("email",email);
+            items=items.replace("phonee",contact);
+            // Every "assets/images/" prefix in the template becomes profile_image, so image paths
+            // in the template end up as profile_image followed by the file name.
+            items=items.replace("assets/images/",profile_image);
+
+            if(filters3 != null) {
+
+                // This must match the template text exactly, including classes and the sample 60%.
+                // Otherwise no replace happens and the Lorem sample stays on the page.
+                String oldskillholder = "<ul class=\"con\"><li><p>Lorem</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>";
+                String skilltobeadded = "";
+
+                // With one skill, the placeholder is replaced inside the loop. With several, the
+                // rows are joined and replaced once after the loop. An empty list replaces
+                // nothing, so the Lorem sample row stays.
+                for (int i = 0; i < filters3.size(); i++) {
+                    //if arraylist has one object
+                    if (filters3.size() == 1) {
+                        // Replacing a string with itself as the target just returns the new row.
+                        // skill_percent goes straight into the CSS width, so it needs its own
+                        // unit, such as "75%".
+                        skilltobeadded = oldskillholder.replace(oldskillholder, "<ul class=\"con\"><li><p>" + filters3.get(i).getSkill_name() + "</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:" + filters3.get(i).getSkill_percent() + "\">" + filters3.get(i).getSkill_level() + "</div></div></div></li></ul><br>");
+                        items=items.replace("<ul class=\"con\"><li><p>Lorem</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>",skilltobeadded);
+                    } else if (filters3.size() > 1) {
+                        //when loop on first iteration
+                        if (i == 0) {
+                            skilltobeadded = oldskillholder.replace(oldskillholder, "<ul class=\"con\"><li><p>" + filters3.get(i).getSkill_name() + "</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:" + filters3.get(i).getSkill_percent() + "\">" + filters3.get(i).getSkill_level() + "</div></div></div></li></ul><br>");
+                        } else {
+                            //later iterations
+                            skilltobeadded += "<ul class=\"con\"><li><p>" + filters3.get(i).getSkill_name() + "</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:" + filters3.get(i).getSkill_percent() + "\">" + filters3.get(i).getSkill_level() + "</div></div></div></li></ul><br>";
+                        }
+                    }
+                }
+                // A single skill was already handled inside the loop. Only the joined rows of two
+                // or more are written here.
+                if (filters3.size() > 1) {
+                    items=items.replace("<ul class=\"con\"><li><p>Lorem</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>",skilltobeadded);
+                }
+            }
+
+            if(filters4 != null) {
+                // This follows the same one-or-many pattern as skills, against the language
+                // placeholder with its "-lang" classes.
+                String oldlanguageholder = "<ul class=\"li1\"><li><p>Lorem</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:60%\">60%</div></div></div></li></ul><br>";
+                String languagetobeadded = "";
+
+                for (int i = 0; i < filters4.size(); i++) {
+                    //if only 1 item of object exist
+                    if (filters4.size() == 1) {
+                        languagetobeadded = oldlanguageholder.replace(oldlanguageholder, "<ul class=\"li1\"><li><p>" + filters4.get(i).getLanguage() + "</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:" + filters4.get(i).getLang_percent() + "\">" + filters4.get(i).getLevel() + "</div></div></div></li></ul><br>");
+                        items=items.replace("<ul class=\"li1\"><li><p>Lorem</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:60%\">60%</div></div></div></li></ul><br>",languagetobeadded);
+                    } else if (filters4.size() > 1) {
+                        //if multiple item of object exist
+                        if (i == 0) {
+                            languagetobeadded = oldlanguageholder.replace(oldlanguageholder, "<ul class=\"li1\"><li><p>" + filters4.get(i).getLanguage() + "</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:" + filters4.get(i).getLang_percent() + "\">" + filters4.get(i).getLevel() + "</div></div></div></li></ul><br>");
+                        } else {
+                            languagetobeadded += "<ul class=\"li1\"><li><p>" + filters4.get(i).getLanguage() + "</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:" + filters4.get(i).getLang_percent() + "\">" + filters4.get(i).getLevel() + "</div></div></div></li></ul><br>";
+                        }
+                    }
+                }
+                if (filters4.size() > 1) {
+                    items=items.replace("<ul class=\"li1\"><li><p>Lorem</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:60%\">60%</div></div></div></li></ul><br>",languagetobeadded);
+                }
+            }
+
+            // education array
+            if(filters != null){
+                // The leading space and "2008 - 2009" set this placeholder apart from the
+                // experience and certification blocks. All three share the work-ull markup, so
+                // these details decide which block each replace hits.
+                String oldeducationholder = " <div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2008 - 2009</h4></div></div><div class=\"workpara\"><p>lorem</p></div><br>";
+                String educationtobeadded = "";
+
+                for (int i = 0; i < filters.size(); i++) {
+                    if (filters.size() == 1) {
+                        // The dates are shown as "joining - ending", for example "2015 - 2019".
+                        educationtobeadded = oldeducationholder.replace(oldeducationholder, " <div class=\"work-ull\"><div class=\"workhad\"><h4>" + filters.get(i).getInstitute_name() + "</h4><h4>" + filters.get(i).getDateofjoining()+ " - "+filters.get(i).getDateofending() + "</h4></div></div><div class=\"workpara\"><p>" +filters.get(i).getSubject()+ "</p></div><br>");
+                        items=items.replace(" <div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2008 - 2009</h4></div></div><div class=\"workpara\"><p>lorem</p></div><br>",educationtobeadded);
+                    } else if (filters.size() > 1) {
+                        if (i == 0) {
+                            educationtobeadded = oldeducationholder.replace(oldeducationholder, " <div class=\"work-ull\"><div class=\"workhad\"><h4>" + filters.get(i).getInstitute_name() + "</h4><h4>" + filters.get(i).getDateofjoining() + " - "+ filters.get(i).getDateofending() +"</h4></div></div><div class=\"workpara\"><p>" + filters.get(i).getSubject() + "</p></div><br>");
+                        } else {
+                            educationtobeadded += " <div class=\"work-ull\"><div class=\"workhad\"><h4>" + filters.get(i).getInstitute_name() + "</h4><h4>" + filters.get(i).getDateofjoining() + " - "+ filters.get(i).getDateofending() +"</h4></div></div><div class=\"workpara\"><p>" + filters.get(i).getSubject() + "</p></div><br>";
+                        }
+                    }
+                }
+                if (filters.size() > 1) {
+                    items=items.replace(" <div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2008 - 2009</h4></div></div><div class=\"workpara\"><p>lorem</p></div><br>",educationtobeadded);
+                }
+            }
+
+            //work experience array
+            if(filters2 != null){
+                // This is told apart from the other work-ull blocks by "2000 - 2003" and the extra
+                // h5 that receives the role.
+                String oldexperienceholder = "<div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"workpara\"><p>Lorem</p><h5>Ipsum</h5></div><br>";
+                String experiencetobeadded = "";
+
+                for (int i = 0; i < filters2.size(); i++) {
+                    if (filters2.size() == 1) {
+                        experiencetobeadded = oldexperienceholder.replace(oldexperienceholder, "<div class=\"work-ull\"><div class=\"workhad\"><h4>" + filters2.get(i).getCompany_name() + "</h4><h4>" + filters2.get(i).getDateofjoining()+" - "+ filters2.get(i).getDateofending() +"</h4></div></div><div class=\"workpara\"><p>" + filters2.get(i).getDesignation()+"</p><h5>"+ filters2.get(i).getRole() + "</h5></div><br>");
+                        items=items.replace("<div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"workpara\"><p>Lorem</p><h5>Ipsum</h5></div><br>",experiencetobeadded);
+                    } else if (filters2.size() > 1) {
+                        if (i == 0) {
+                            experiencetobeadded = oldexperienceholder.replace(oldexperienceholder, "<div class=\"work-ull\"><div class=\"workhad\"><h4>" + filters2.get(i).getCompany_name() + "</h4><h4>" + filters2.get(i).getDateofjoining() + " - " + filters2.get(i).getDateofending() + "</h4></div></div><div class=\"workpara\"><p>" + filters2.get(i).getDesignation()+ "</p><h5>" + filters2.get(i).getRole()+ "</h5></div><br>");
+                        } else {
+                            experiencetobeadded += "<div class=\"work-ull\"><div class=\"workhad\"><h4>" + filters2.get(i).getCompany_name() + "</h4><h4>" + filters2.get(i).getDateofjoining() + " - " + filters2.get(i).getDateofending()+ "</h4></div></div><div class=\"workpara\"><p>" + filters2.get(i).getDesignation()+ "</p><h5>" + filters2.get(i).getRole()+ "</h5></div><br>";
+                        }
+                    }
+                }
+                if (filters2.size() > 1) {
+                    items=items.replace("<div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"workpara\"><p>Lorem</p><h5>Ipsum</h5></div><br>",experiencetobeadded);
+                }
+            }
+
+            if(filters5 != null){
+                // This is told apart from the education block by "2010 - 2012" and having no
+                // leading space.
+                String oldcertificateholder = "<div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2010 - 2012</h4></div></div><div class=\"workpara\"><p>Lorem</p></div><br>";
+                String certificatetobeadded = "";
+
+                for (int i = 0; i < filters5.size(); i++) {
+                    if (filters5.size() == 1) {
+                        certificatetobeadded = oldcertificateholder.replace(oldcertificateholder, "<div class=\"work-ull\"><div class=\"workhad\"><h4>" + filters5.get(i).getInstitute_name() + "</h4><h4>" + filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending() +"</h4></div></div><div class=\"workpara\"><p>" + filters5.get(i).getSubject()+ "</p></div><br>");
+                        items=items.replace("<div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2010 - 2012</h4></div></div><div class=\"workpara\"><p>Lorem</p></div><br>",certificatetobeadded);
+                    } else if (filters5.size() > 1) {
+                        if (i == 0) {
+                            certificatetobeadded = oldcertificateholder.replace(oldcertificateholder, "<div class=\"work-ull\"><div class=\"workhad\"><h4>" + filters5.get(i).getInstitute_name() + "</h4><h4>" + filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending() +"</h4></div></div><div class=\"workpara\"><p>" + filters5.get(i).getSubject()+ "</p></div><br>");
+                        } else {
+                            certificatetobeadded += "<div class=\"work-ull\"><div class=\"workhad\"><h4>" + filters5.get(i).getInstitute_name() + "</h4><h4>" + filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending() +"</h4></div></div><div class=\"workpara\"><p>" + filters5.get(i).getSubject()+ "</p></div><br>";
+                        }
+                    }
+                }
+                if (filters5.size() > 1) {
+                    items=items.replace("<div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2010 - 2012</h4></div></div><div class=\"workpara\"><p>Lorem</p></div><br>",certificatetobeadded);
+                }
+            }
+
+
+        } catch (IOException e) {
+            // On a read failure the sections are skipped, but the web view below is still shown
+            // and loaded with whatever items holds.
+            e.printStackTrace();
+        }
+
+        webView.setVisibility(View.VISIBLE);
+
+        webView.getSettings().setAllowFileAccess(true);
+
+        // Scale 1 is below WebView's minimum, so the page opens fully zoomed out. Together with
+        // overview mode and the wide viewport, this fits the resume to the screen width.
+        webView.setInitialScale(1);
+        //Make sure javascript is enabled. If not, enable it!
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+
+        // The base URL is null, so relative references in the template do not resolve to the app's
+        // assets.
+        webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
+    }
+
+    // Fills the Resume12 HTML template with the user's details and list entries, then shows it in the web view.
+    public void Resume12()
+    {
+        try {
+            InputStream is = getAssets().open("Resume12.html");
+            // The whole asset is read in one call, using available() as the buffer size; the
+            // template must be fully read here for the placeholder matches below to work.
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            items = new String(buffer);
+            // Each replace swaps every occurrence of the sample text in the template. They run in
+            // this order, so a value inserted earlier that contains a later placeholder word (for
+            // example a profile mentioning "email") is also rewritten by the later step.
+            items=items.replace("ALAN WALKER",name);
+            items=items.replace("ACCOUNTANT",designation);
+            items=items.replace("my profile",profile);
+            items=items.replace("Address",address);
+            items=items.replace("email",email);
+            items=items.replace("phonee",contact);
+            // Each list section follows the same pattern. An empty list leaves the template's
+            // sample entry in place. One item is substituted inside the loop. Two or more are
+            // joined into one string, and the sample is replaced once after the loop.
+            if(filters3!=null)
+            {
+                // This string must match the template's sample markup character for character, or
+                // no replacement happens and the sample entry stays visible.
+                String skills="<ul><li><p>Android/iOS</p></li></ul>";
+                for(int i=0;i<filters3.size();i++)
+                {
+                    if(filters3.size()==1)
+                    {
+                        skills=skills.replace("<ul><li><p>Android/iOS</p></li></ul>","<ul><li><p>"+filters3.get(i).getSkill_name()+"</p></li></ul>");
+                        items=items.replace("<ul><li><p>Android/iOS</p></li></ul>",skills);
+                    }
+                    else if(filters3.size()>1)
+                    {
+                        if(i==0)
+                        {
+                            skills=skills.replace("<ul><li><p>Android/iOS</p></li></ul>","<ul><li><p>"+filters3.get(i).getSkill_name()+"</p></li></ul>");
+                        }
+                        else {
+                            // Later items are appended as separate lists, so three skills give
+                            // three consecutive <ul> blocks in the place of the one sample block.
+                            skills=skills+"<ul><li><p>"+filters3.get(i).getSkill_name()+"</p></li></ul>";
+                        }
+                    }
+                }
+                if(filters3.size()>1)
+                {
+                    items=items.replace("<ul><li><p>Android/iOS</p></li></ul>",skills);
+                }
+            }
+            if(filters4!=null)
+            {
+                // The two leading spaces and class "li1" are part of the match. They keep this
+                // placeholder distinct from the skills one, which uses the same sample text.
+                String languages="  <ul class=\"li1\"><li><p>Android/iOS</p></li></ul>";
+                for(int i=0;i<filters4.size();i++)
+                {
+                    if(filters4.size()==1)
+                    {
+                        languages=languages.replace("  <ul class=\"li1\"><li><p>Android/iOS</p></li></ul>","  <ul class=\"li1\"><li><p>"+filters4.get(i).getLanguage()+"</p></li></ul>");
+                        items=items.replace("  <ul class=\"li1\"><li><p>Android/iOS</p></li></ul>",languages);
+                    }
+                    else if(filters4.size()>1)
+                    {
+                        if(i==0)
+                        {
+                            languages=languages.replace("  <ul class=\"li1\"><li><p>Android/iOS</p></li></ul>","  <ul class=\"li1\"><li><p>"+filters4.get(i).getLanguage()+"</p></li></ul>");
+                        }
+                        else {
+                            languages=languages+"  <ul class=\"li1\"><li><p>"+filters4.get(i).getLanguage()+"</p></li></ul>";
+                        }
+                    }
+                }
+                if(filters4.size()>1)
+                {
+                    items=items.replace("  <ul class=\"li1\"><li><p>Android/iOS</p></li></ul>",languages);
+                }
+            }
+            // filters and filters2 have no initial value, so these sections are skipped until the
+            // lists are assigned.
+            if(filters!=null)
+            {
+                // Education and experience use the same classes and sample institute text. The
+                // experience sample has an extra "<p>Job Detail</p>", which keeps the education
+                // placeholder from matching it. Education must run first, while the experience
+                // sample is still intact.
+                String education="  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>";
+                for(int i=0;i<filters.size();i++)
+                {
+                    if(filters.size()==1)
+                    {
+                        education=education.replace("  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>","  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters.get(i).getInstitute_name()+"</h3><p> "+filters.get(i).getDateofjoining()+" - "+filters.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters.get(i).getSubject()+"</p></div></li></ul><br>");
+                        items=items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>",education);
+                    }
+                    else if(filters.size()>1)
+                    {
+                        if(i==0)
+                        {
+                            education=education.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>","  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters.get(i).getInstitute_name()+"</h3><p> "+filters.get(i).getDateofjoining()+" - "+filters.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters.get(i).getSubject()+"</p></div></li></ul><br>");
+                        }
+                        else {
+                            education=education+"  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters.get(i).getInstitute_name()+"</h3><p> "+filters.get(i).getDateofjoining()+" - "+filters.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters.get(i).getSubject()+"</p></div></li></ul><br>";
+                        }
+                    }
+                }
+                if(filters.size()>1)
+                {
+                    items=items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>",education);
+                }
+            }
+            if(filters2!=null)
+            {
+                // Company name, dates, designation and role fill the slots that show institute,
+                // years, subject and job detail in the sample.
+                String experience="  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p><p>Job Detail</p></div></li></ul><br>";
+                for(int i=0;i<filters2.size();i++)
+                {
+                    if(filters2.size()==1)
+                    {
+                        experience=experience.replace("  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p><p>Job Detail</p></div></li></ul><br>","  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters2.get(i).getCompany_name()+"</h3><p> "+filters2.get(i).getDateofjoining()+" - "+filters2.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters2.get(i).getDesignation()+"</p><p>"+filters2.get(i).getRole()+"</p></div></li></ul><br>");
+                        items=items.replace("  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p><p>Job Detail</p></div></li></ul><br>",experience);
+                    }
+                    else if(filters2.size()>1)
+                    {
+                        if(i==0)
+                        {
+                            experience=experience.replace("  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p><p>Job Detail</p></div></li></ul><br>","  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters2.get(i).getCompany_name()+"</h3><p> "+filters2.get(i).getDateofjoining()+" - "+filters2.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters2.get(i).getDesignation()+"</p><p>"+filters2.get(i).getRole()+"</p></div></li></ul><br>");
+                        }
+                        else {
+                            experience=experience+"  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters2.get(i).getCompany_name()+"</h3><p> "+filters2.get(i).getDateofjoining()+" - "+filters2.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters2.get(i).getDesignation()+"</p><p>"+filters2.get(i).getRole()+"</p></div></li></ul><br>";
+                        }
+                    }
+                }
+                if(filters2.size()>1)
+                {
+                    items=items.replace("  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p><p>Job Detail</p></div></li></ul><br>", experience);
+                }
+            }
+            if(filters5!=null)
+            {
+                // The certification sample uses different institute and year text from the
+                // education sample, so the two placeholders never collide.
+                String certificate=" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p>2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p></div></li></ul><br>";
+                for(int i=0;i<filters5.size();i++)
+                {
+                    if(filters5.size()==1)
+                    {
+                        certificate=certificate.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p>2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p></div></li></ul><br>"," <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters5.get(i).getInstitute_name()+"</h3><p> "+filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters5.get(i).getSubject()+"</p></div></li></ul><br>");
+                        items=items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p>2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p></div></li></ul><br>",certificate);
+                    }
+                    else if(filters5.size()>1)
+                    {
+                        if(i==0)
+                        {
+                            certificate=certificate.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p>2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p></div></li></ul><br>"," <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters5.get(i).getInstitute_name()+"</h3><p> "+filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters5.get(i).getSubject()+"</p></div></li></ul><br>");
+                        }
+                        else {
+                            certificate=certificate+" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters5.get(i).getInstitute_name()+"</h3><p> "+filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters5.get(i).getSubject()+"</p></div></li></ul><br>";
+                        }
+                    }
+                }
+                if(filters5.size()>1)
+                {
+                    items=items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p>2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p></div></li></ul><br>",certificate);
+                }
+            }
+        } catch (IOException e) {
+            // Rendering still continues below. If the asset cannot be read, items keeps its
+            // previous value, which is null on the first call.
+            e.printStackTrace();
+        }
+
+        webView.setVisibility(View.VISIBLE);
+        webView.getSettings().setAllowFileAccess(true);
+        // With overview mode and a wide viewport, the page starts zoomed out to fit the screen
+        // width. Built-in zoom lets the user enlarge it.
+        webView.setInitialScale(1);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+        // A null base URL gives the page no origin, so relative links or images in the template
+        // have nothing to resolve against.
+        webView.loadDataWithBaseURL(null,items, "text/html", "utf-8",null);
+    }
+
+/**
+ * Builds a resume page from an HTML template in the assets by text substitution, using the profile
+ * fields and the five entry lists, and shows it in the WebView.
+ */
+
+    // Loads the Resume13 template from the assets, fills in the profile data and list entries, and shows it in the WebView
+    public void Resume13()
+    {
+
+                try {
+
+                    InputStream is = getAssets().open("Resume13b.html");
+
+
+                    int size = is.available();
+
+                    byte[] buffer = new byte[size];
+
+                    is.read(buffer);
+
+                    // Decoded with the platform default charset, which is UTF-8 on Android and
+                    // matches the encoding passed to loadDataWithBaseURL below.
+                    items = new String(buffer);
+                    // String.replace changes every occurrence, and it throws NullPointerException
+                    // on a null replacement, which the IOException catch does not handle. So all
+                    // six fields must be set before this runs. Later replaces also scan text
+                    // inserted earlier, so a name containing "email" would be altered by the email
+                    // step.
+                    items = items.replace("Alan Walker",name);
+                    items = items.replace("ACCOUNTANT",designation);
+                    items = items.replace("my proifle",profile);
+                    items = items.replace("Address",address);
+                    items = items.replace("email",email);
+                    items = items.replace("phonee",contact);
+                    // Each list block swaps the template's sample entry for one entry per list
+                    // item. The marker must match the template byte for byte, including leading
+                    // spaces, or replace silently changes nothing. An empty list leaves the sample
+                    // entry showing.
+                    items = items.replace("assets/images/",profile_image);                    if(filters3!=null)
+                    {
+                        String Help = "<ul><li><p>Android/iOS</p></li></ul>";
+                        for (int i = 0; i < filters3.size(); i++) {
+                            // With a single item the page is patched inside the loop; with
+                            // several, the blocks are built up in Help and patched once after the
+                            // loop.
+                            if (filters3.size() == 1) {
+                                Help = Help.replace("<ul><li><p>Android/iOS</p></li></ul>", "<ul><li><p>"+filters3.get(i).getSkill_name()+"</p></li></ul>");
+                                items = items.replace("<ul><li><p>Android/iOS</p></li></ul>", Help);
+
+                            } else if (filters3.size() > 1) {
+                                if (i == 0) {
+                                    Help = Help.replace("<ul><li><p>Android/iOS</p></li></ul>", "<ul><li><p>"+filters3.get(i).getSkill_name()+"</p></li></ul>");
+
+                                } else {
+                                    // For skills A, B and C, Help ends as three <ul> blocks, A
+                                    // then B then C, which take the place of the one sample block.
+                                    Help = Help + "<ul><li><p>"+filters3.get(i).getSkill_name()+"</p></li></ul>";
+
+                                }
+                            }
+                        }
+                        if (filters3.size()>1){
+                            items = items.replace("<ul><li><p>Android/iOS</p></li></ul>", Help);
+
+                        }
+                    }
+                    if(filters4!=null)
+                    {
+                        // The language marker starts with two spaces; the experience and
+                        // certification markers below start with one. Keep them in step with the
+                        // template.
+                        String Help = "  <ul class=\"li1\"><li><p>English</p></li></ul>";
+                        for (int i = 0; i < filters4.size(); i++) {
+                            if (filters4.size() == 1) {
+                                Help = Help.replace("  <ul class=\"li1\"><li><p>English</p></li></ul>", "  <ul class=\"li1\"><li><p>"+filters4.get(i).getLanguage()+"</p></li></ul>");
+                                items = items.replace("  <ul class=\"li1\"><li><p>English</p></li></ul>", Help);
+
+                            } else if (filters4.size() > 1) {
+                                if (i == 0) {
+                                    Help = Help.replace("  <ul class=\"li1\"><li><p>English</p></li></ul>", "  <ul class=\"li1\"><li><p>"+filters4.get(i).getLanguage()+"</p></li></ul>");
+
+                                } else {
+                                    Help = Help + "  <ul class=\"li1\"><li><p>"+filters4.get(i).getLanguage()+"</p></li></ul>";
+
+                                }
+                            }
+                        }
+                        if (filters4.size()>1){
+                            items = items.replace("  <ul class=\"li1\"><li><p>English</p></li></ul>", Help);
+
+                        }
+                    }
+                    // filters and filters2 have no initial value, so these sections are skipped
+                    // until they are assigned.
+                    if (filters != null) {
+                        // The education and experience entries share the "edu-li" markup. Their
+                        // markers differ only in the experience entry's extra "Job Detail"
+                        // paragraph and its single leading space, and that difference keeps each
+                        // replace on its own section.
+                        String Help = "  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>";
+                        for (int i = 0; i < filters.size(); i++) {
+                            if (filters.size() == 1) {
+                                Help = Help.replace("  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>", "  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters.get(i).getInstitute_name()+"</h3><p> "+filters.get(i).getDateofjoining()+" - "+filters.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters.get(i).getSubject()+"</p></div></li></ul><br>");
+                                items = items.replace("  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>", Help);
+                            } else if (filters.size() > 1) {
+                                if (i == 0) {
+                                    Help = Help.replace("  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>", "  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters.get(i).getInstitute_name()+"</h3><p> "+filters.get(i).getDateofjoining()+" - "+filters.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters.get(i).getSubject()+"</p></div></li></ul><br>");
+                                } else {
+                                    Help = Help + "  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters.get(i).getInstitute_name()+"</h3><p> "+filters.get(i).getDateofjoining()+" - "+filters.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters.get(i).getSubject()+"</p></div></li></ul><br>";
+                                }
+                            }
+                        }
+                        if (filters.size()>1){
+                            items = items.replace("  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>", Help);
+
+                        }
+
+                    }
+                    if (filters2 != null) {
+                        String Help = " <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p><p>Job Detail</p></div></li></ul><br>";
+                        for (int i = 0; i < filters2.size(); i++) {
+                            if (filters2.size() == 1) {
+                                Help = Help.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p><p>Job Detail</p></div></li></ul><br>", " <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters2.get(i).getCompany_name()+"</h3><p> "+filters2.get(i).getDateofjoining()+" - "+filters2.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters2.get(i).getDesignation()+"</p><p>"+filters2.get(i).getRole()+"</p></div></li></ul><br>");
+                                items = items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p><p>Job Detail</p></div></li></ul><br>", Help);
+                            } else if (filters2.size() > 1) {
+                                if (i == 0) {
+                                    Help = Help.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p><p>Job Detail</p></div></li></ul><br>", " <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters2.get(i).getCompany_name()+"</h3><p> "+filters2.get(i).getDateofjoining()+" - "+filters2.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters2.get(i).getDesignation()+"</p><p>"+filters2.get(i).getRole()+"</p></div></li></ul><br>");
+                                } else {
+                                    Help = Help + " <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters2.get(i).getCompany_name()+"</h3><p> "+filters2.get(i).getDateofjoining()+" - "+filters2.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters2.get(i).getDesignation()+"</p><p>"+filters2.get(i).getRole()+"</p></div></li></ul><br>";
+                                }
+                            }
+                        }
+                        if (filters2.size()>1){
+                            items = items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p><p>Job Detail</p></div></li></ul><br>", Help);
+
+                        }
+
+                    }
+                    if (filters5 != null) {
+                        // Certifications reuse the education markup and the same accessors, but
+                        // the template has a different sample entry.
+                        String Help = " <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p> 2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p></div></li></ul><br>";
+                        for (int i = 0; i < filters5.size(); i++) {
+                            if (filters5.size() == 1) {
+                                Help = Help.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p> 2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p></div></li></ul><br>", " <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters5.get(i).getInstitute_name()+"</h3><p> "+filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters5.get(i).getSubject()+"</p></div></li></ul><br>");
+                                items = items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p> 2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p></div></li></ul><br>", Help);
+                            } else if (filters5.size() > 1) {
+                                if (i == 0) {
+                                    Help = Help.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p> 2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p></div></li></ul><br>", " <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters5.get(i).getInstitute_name()+"</h3><p> "+filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters5.get(i).getSubject()+"</p></div></li></ul><br>");
+                                } else {
+                                    Help = Help + " <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+filters5.get(i).getInstitute_name()+"</h3><p> "+filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending()+"</p></div><div class=\"edu-ul\"><p>"+filters5.get(i).getSubject()+"</p></div></li></ul><br>";
+                                }
+                            }
+                        }
+                        if (filters5.size()>1){
+                            items = items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p> 2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p></div></li></ul><br>", Help);
+
+                        }
+
+                    }
+                } catch (IOException e) {
+                    // When reading fails, items keeps its previous value, null on the first call,
+                    // and that value is still loaded below.
+                    e.printStackTrace();
+                }
+        webView.setVisibility(View.VISIBLE);
+        webView.getSettings().setAllowFileAccess(true);
+        // Together with overview mode and the wide viewport, this opens the page zoomed out to fit
+        // the screen width.
+        webView.setInitialScale(1);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+        // The data is passed as a string with no base URL, so it is not tied to any page origin.
+        webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
+
+    }
+
+// Fills an HTML resume template loaded from the assets with the profile's personal details and its lists
+// of skills, languages, education, experience and certifications, then shows the result in a WebView.
+
+    /**
+     * Every section swaps sample markup in the asset template for profile data. A section whose
+     * list is empty leaves the template's sample entry in the page.
+     */
+    public void Resume14(){
+
+        try {
+            InputStream is = getAssets().open("Resume14.html");
+            // The buffer is sized from available(), and the bytes are decoded with the platform
+            // default charset.
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            items = new String(buffer);
+            // String.replace swaps every occurrence of the literal and is case-sensitive, so
+            // "Alan" is replaced wherever it appears in the template, and "Address" does not match
+            // "address".
+            items = items.replace("Alan",escapeHtml(name)); // name
+            items = items.replace("BUSSINESS ADMINISTRATOR",escapeHtml(designation)); // occupation
+            items = items.replace("my profile",escapeHtml(profile)); // profile
+            items = items.replace("Address",escapeHtml(address)); // address
+            items = items.replace("email",escapeHtml(email)); // email
+            items = items.replace("phonee",escapeHtml(contact)); // phone
+            // The image value goes in unescaped, in place of the path prefix. With the default ""
+            // the prefix is just removed.
+            items = items.replace("assets/images/", profile_image); // profile image
+
+            if (filters3 != null){
+                String x ="<ul><li><p>Android/iOS</p></li></ul>";
+
+                // With one item, that item's markup replaces the placeholder directly. With more,
+                // the first item replaces the seed in x, later items are appended, and the joined
+                // markup replaces the placeholder after the loop.
+                for (int i=0;i< filters3.size();i++) {
+
+                    if (filters3.size()==1) {
+                        x = x.replace("<ul><li><p>Android/iOS</p></li></ul>", "<ul><li><p>"+escapeHtml(filters3.get(i).getSkill_name())+"</p></li></ul>");
+                        items = items.replace("<ul><li><p>Android/iOS</p></li></ul>", x);
+
+                    }else if (filters3.size() > 1){
+
+                        if (i==0) {
+
+                            x = x.replace("<ul><li><p>Android/iOS</p></li></ul>", "<ul><li><p>"+escapeHtml(filters3.get(i).getSkill_name())+"</p></li></ul>");;
+                        }else{
+                            String bulletchar = "<ul><li><p>"+escapeHtml(filters3.get(i).getSkill_name())+"</p></li></ul>";
+
+                            x = x+bulletchar;
+                        }
+                    }
+                }if (filters3.size() > 1) {
+                    // For example, skills "Java" and "Kotlin" give
+                    // "<ul><li><p>Java</p></li></ul><ul><li><p>Kotlin</p></li></ul>".
+                    items = items.replace("<ul><li><p>Android/iOS</p></li></ul>", x);
+                }
+
+            }
+
+
+
+            if (filters4 != null){
+                // This works like the skills section, but the page's marker has two leading spaces
+                // and its own sample "English", so the skills marker is not found inside it. It
+                // must match the template text exactly.
+                String x ="  <ul><li><p>Android/iOS</p></li></ul>";
+
+                for (int i=0;i< filters4.size();i++) {
+
+                    if (filters4.size()==1) {
+                        x = x.replace("  <ul><li><p>Android/iOS</p></li></ul>", "  <ul><li><p>"+escapeHtml(filters4.get(i).getLanguage())+"</p></li></ul>");
+                        items = items.replace("  <ul><li><p>English</p></li></ul>", x);
+
+                    }else if (filters4.size() > 1){
+
+                        if (i==0) {
+
+                            x = x.replace("  <ul><li><p>Android/iOS</p></li></ul>", "  <ul><li><p>"+escapeHtml(filters4.get(i).getLanguage())+"</p></li></ul>");
+                        }else{
+                            String bulletchar = "  <ul><li><p>"+escapeHtml(filters4.get(i).getLanguage())+"</p></li></ul>";
+
+                            x = x+bulletchar;
+                        }
+                    }
+                }if (filters4.size() > 1) {
+                    items = items.replace("  <ul><li><p>English</p></li></ul>", x);
+                }
+
+            }
+
+
+            if (filters != null){
+                // Each education entry becomes one list, with the start and end dates joined by "
+                // - ". For example, 2018 and 2021 give "2018 - 2021".
+                String m=" <ul class=\"li1-edu\"><li>2013 - 2016</li><li>University Name</li><li>Course details</li></ul>";;
+                for (int i=0;i< filters.size();i++) {
+
+                    if (filters.size()==1) {
+                        m = m.replace(" <ul class=\"li1-edu\"><li>2013 - 2016</li><li>University Name</li><li>Course details</li></ul>", " <ul class=\"li1-edu\"><li>"+escapeHtml(filters.get(i).getDateofjoining())+" - "+escapeHtml(filters.get(i).getDateofending())+"</li><li>"+escapeHtml(filters.get(i).getInstitute_name())+"</li><li>"+escapeHtml(filters.get(i).getSubject())+"</li></ul>");
+                        items = items.replace(" <ul class=\"li1-edu\"><li>2013 - 2016</li><li>University Name</li><li>Course details</li></ul>", m);
+
+                    }else if (filters.size() > 1){
+
+                        if (i==0) {
+
+                            m = m.replace(" <ul class=\"li1-edu\"><li>2013 - 2016</li><li>University Name</li><li>Course details</li></ul>", " <ul class=\"li1-edu\"><li>"+escapeHtml(filters.get(i).getDateofjoining())+" - "+escapeHtml(filters.get(i).getDateofending())+"</li><li>"+escapeHtml(filters.get(i).getInstitute_name())+"</li><li>"+escapeHtml(filters.get(i).getSubject())+"</li></ul>");
+                        }else{
+                            String bulletchar = " <ul class=\"li1-edu\"><li>"+escapeHtml(filters.get(i).getDateofjoining())+" - "+escapeHtml(filters.get(i).getDateofending())+"</li><li>"+escapeHtml(filters.get(i).getInstitute_name())+"</li><li>"+escapeHtml(filters.get(i).getSubject())+"</li></ul>";
+
+                            m = m+bulletchar;
+                        }
+                    }
+                }if (filters.size() > 1) {
+                    items = items.replace(" <ul class=\"li1-edu\"><li>2013 - 2016</li><li>University Name</li><li>Course details</li></ul>", m);
+                }
+
+            }
+
+
+
+
+            if (filters2 != null){
+
+                // Experience and certification entries share the same classes. Their markers
+                // differ only in the sample text, so each template entry must keep its own sample
+                // wording to be found.
+                String m=" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p> 2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p><p>Job Detail</p></div></li></ul><br>";;
+                for (int i=0;i< filters2.size();i++) {
+
+                    if (filters2.size()==1) {
+
+                        m = m.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p> 2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p><p>Job Detail</p></div></li></ul><br>", " <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+escapeHtml(filters2.get(i).getCompany_name())+"</h3><p> "+escapeHtml(filters2.get(i).getDateofjoining())+" - "+escapeHtml(filters2.get(i).getDateofending())+"</p></div><div class=\"edu-ul\"><p>"+escapeHtml(filters2.get(i).getDesignation())+"</p><p>"+escapeHtml(filters2.get(i).getRole())+"</p></div></li></ul><br>");
+                        items = items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p> 2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p><p>Job Detail</p></div></li></ul><br>", m);
+
+                    }else if (filters2.size() > 1){
+
+                        if (i==0) {
+
+                            m = m.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p> 2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p><p>Job Detail</p></div></li></ul><br>", " <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+escapeHtml(filters2.get(i).getCompany_name())+"</h3><p> "+escapeHtml(filters2.get(i).getDateofjoining())+" - "+escapeHtml(filters2.get(i).getDateofending())+"</p></div><div class=\"edu-ul\"><p>"+escapeHtml(filters2.get(i).getDesignation())+"</p><p>"+escapeHtml(filters2.get(i).getRole())+"</p></div></li></ul><br>");
+                        }else{
+                            String bulletchar = " <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+escapeHtml(filters2.get(i).getCompany_name())+"</h3><p> "+escapeHtml(filters2.get(i).getDateofjoining())+" - "+escapeHtml(filters2.get(i).getDateofending())+"</p></div><div class=\"edu-ul\"><p>"+escapeHtml(filters2.get(i).getDesignation())+"</p><p>"+escapeHtml(filters2.get(i).getRole())+"</p></div></li></ul><br>";
+
+                            m = m+bulletchar;
+                        }
+                    }
+                }if (filters2.size() > 1) {
+                    items = items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p> 2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p><p>Job Detail</p></div></li></ul><br>", m);
+                }
+
+            }
+
+
+            if (filters5 != null){
+                // This marker has no leading space, unlike the experience marker.
+                String m ="<ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Institute Name</h3><p> 2017 - 2018</p></div><div class=\"edu-ul\"><p>CS</p></div></li></ul><br>";;
+                for (int i=0;i< filters5.size();i++) {
+
+                    if (filters5.size()==1) {
+
+                        m = m.replace("<ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Institute Name</h3><p> 2017 - 2018</p></div><div class=\"edu-ul\"><p>CS</p></div></li></ul><br>", "<ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+escapeHtml(filters5.get(i).getInstitute_name())+"</h3><p> "+escapeHtml(filters5.get(i).getDateofjoining())+" - "+escapeHtml(filters5.get(i).getDateofending())+"</p></div><div class=\"edu-ul\"><p>"+escapeHtml(filters5.get(i).getSubject())+"</p></div></li></ul><br>");
+                        items = items.replace("<ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Institute Name</h3><p> 2017 - 2018</p></div><div class=\"edu-ul\"><p>CS</p></div></li></ul><br>", m);
+
+                    }else if (filters5.size() > 1){
+
+                        if (i==0) {
+
+                            m = m.replace("<ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Institute Name</h3><p> 2017 - 2018</p></div><div class=\"edu-ul\"><p>CS</p></div></li></ul><br>", "<ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+escapeHtml(filters5.get(i).getInstitute_name())+"</h3><p> "+escapeHtml(filters5.get(i).getDateofjoining())+" - "+escapeHtml(filters5.get(i).getDateofending())+"</p></div><div class=\"edu-ul\"><p>"+escapeHtml(filters5.get(i).getSubject())+"</p></div></li></ul><br>");
+                        }else{
+                            String bulletchar = "<ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>"+escapeHtml(filters5.get(i).getInstitute_name())+"</h3><p> "+escapeHtml(filters5.get(i).getDateofjoining())+" - "+escapeHtml(filters5.get(i).getDateofending())+"</p></div><div class=\"edu-ul\"><p>"+escapeHtml(filters5.get(i).getSubject())+"</p></div></li></ul><br>";
+
+                            m = m+bulletchar;
+                        }
+                    }
+                }if (filters5.size() > 1) {
+                    items = items.replace("<ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Institute Name</h3><p> 2017 - 2018</p></div><div class=\"edu-ul\"><p>CS</p></div></li></ul><br>", m);
+                }
+
+            }
+
+        } catch (IOException e) {
+            // On a failed read, execution still falls through to the WebView setup with items as
+            // it was before the call.
+            e.printStackTrace();
+        }
+
+
+        webView.setVisibility(View.VISIBLE);
+        webView.getSettings().setAllowFileAccess(true);
+        // Scale 1, together with overview mode and a wide viewport, starts the page zoomed out to
+        // its full width. Built-in zoom then lets the user enlarge it.
+        webView.setInitialScale(1);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+        // A null base URL and null history URL mean the page is loaded from the string alone.
+        webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
+    }
+
+/**
+ * Holds the user's details and lists that Resume15 merges into the resume_15.html template.
+ * Skills, languages and certifications start as empty lists, while filters and filters2 stay null
+ * until assigned.
+ */
+
+    /*
+     * Loads the resume_15 HTML template from the assets, replaces its
+     * placeholder texts with the user's details and lists, and shows the
+     * result in the web view.
+     */
+    public void Resume15()
+    {
+
+        try {
+            InputStream is = getAssets().open("resume_15.html");
+
+            int size = is.available();
+
+            // Read the entire asset into a local byte buffer.
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+
+            // Convert the buffer into a string.
+            items = new String(buffer);
+            // Each replace changes every occurrence in the whole page, including markup and text
+            // put in by an earlier line. The order of these lines therefore decides which value a
+            // shared word ends up as.
+            items = items.replace("JOHN",name);
+            items = items.replace("ACCOUNTANT",designation);
+            items = items.replace("my proifle",profile);
+            items = items.replace("Address",address);
+            items = items.replace("email",email);
+            items = items.replace("phonee",contact);
+            // Every image path beginning with this prefix gets profile_image in place of the
+            // prefix.
+            items = items.replace("assets/images/",profile_image);
+
+
+
+
+
+
+            // Each list section follows the same pattern. new_list starts as the template's sample
+            // block. With one entry, that block is rewritten and swapped into the page inside the
+            // loop. With several, entry 0 rewrites the sample block and each later entry is
+            // appended, so three skills give three <ul> blocks. An empty list leaves the sample
+            // "Teams" entry in the page.
+            if (filters3 != null) {
+
+                // The search strings must match the template markup character for character.
+                // Otherwise no replace happens and the sample entry is shown.
+                String new_list = "<ul><li><p>Teams</p></li></ul>";
+                for (int k=0; k<filters3.size(); k++)
+                {
+
+                    if (filters3.size() == 1) {
+                        new_list = new_list.replace("<ul><li><p>Teams</p></li></ul>",
+                                "<ul><li><p>" + filters3.get(k).getSkill_name() + "</p></li></ul>");
+                        items = items.replace("<ul><li><p>Teams</p></li></ul>",new_list);
+                    }
+                    else if (filters3.size() >1)
+                    {
+                        if (k==0)
+                            new_list = new_list.replace("<ul><li><p>Teams</p></li></ul>",
+                                    "<ul><li><p>" + filters3.get(k).getSkill_name() + "</p></li></ul>");
+                        else
+                            new_list = new_list + "<ul><li><p>"+ filters3.get(k).getSkill_name() + "</p></li></ul>";
+
+                    }
+
+
+                }
+
+                // Only for several entries, because the single-entry case was already written into
+                // the page inside the loop.
+                if (filters3.size() > 1) items = items.replace("<ul><li><p>Teams</p></li></ul>",new_list);
+
+            }
+
+
+            if (filters4!= null) {
+
+                // Languages use the same pattern with the "Team work" sample, so an empty list
+                // leaves that sample in place.
+                String new_list = "<ul><li><p>Team work</p></li></ul>";
+                for (int k=0; k<filters4.size(); k++)
+                {
+
+                    if (filters4.size() == 1) {
+                        new_list = new_list.replace("<ul><li><p>Team work</p></li></ul>",
+                                "<ul><li><p>" + filters4.get(k).getLanguage() + "</p></li></ul>");
+                        items = items.replace("<ul><li><p>Team work</p></li></ul>",new_list);
+                    }
+                    else if (filters4.size() >1)
+                    {
+                        if (k==0)
+                            new_list = new_list.replace("<ul><li><p>Team work</p></li></ul>",
+                                    "<ul><li><p>" + filters4.get(k).getLanguage() + "</p></li></ul>");
+                        else
+                            new_list = new_list + "<ul><li><p>"+ filters4.get(k).getLanguage() + "</p></li></ul>";
+
+                    }
+
+
+                }
+
+                if (filters4.size() > 1) items = items.replace("<ul><li><p>Team work</p></li></ul>",new_list);
+
+            }
+
+            if (filters!=null) {
+
+                // The sample headings differ by section ("Institute Name", "Company Name", "Inst
+                // Name"), so each section's replace only matches its own block. The date heading
+                // is joining + "-" + ending; for example, 2018 and 2020 give "2018-2020", the same
+                // shape as the sample.
+                String new_list = "<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2018-2020</h3></div><p>Program</p></div></li></ul>";
+                for (int k=0; k< filters.size(); k++)
+                {
+
+                    if (filters.size() == 1) {
+                        new_list = new_list.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2018-2020</h3></div><p>Program</p></div></li></ul>"
+                                , "<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+filters.get(k).getInstitute_name()+"</h3><h3>"+filters.get(k).getDateofjoining()+"-"+filters.get(k).getDateofending()+"</h3></div><p>"+filters.get(k).getSubject()+"</p></div></li></ul>");
+                        items = items.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2018-2020</h3></div><p>Program</p></div></li></ul>", new_list);
+
+                    }
+                    else if (filters.size() >1)
+                    {
+                        if (k==0)
+                            new_list = new_list.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2018-2020</h3></div><p>Program</p></div></li></ul>"
+                                    , "<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+filters.get(k).getInstitute_name()+"</h3><h3>"+filters.get(k).getDateofjoining()+"-"+filters.get(k).getDateofending()+"</h3></div><p>"+filters.get(k).getSubject()+"</p></div></li></ul>");
+                        else
+                            new_list = new_list+"<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+filters.get(k).getInstitute_name()+"</h3><h3>"+filters.get(k).getDateofjoining()+"-"+filters.get(k).getDateofending()+"</h3></div><p>"+filters.get(k).getSubject()+"</p></div></li></ul>";
+                    }
+
+
+                }
+
+                if (filters.size() > 1)
+                    items = items.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2018-2020</h3></div><p>Program</p></div></li></ul>", new_list);
+
+
+            }
+
+
+
+            if (filters2!=null) {
+
+                // This block is wrapped in an extra div with class "edu". getRole() fills the "Job
+                // Description" slot.
+                String new_list = "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Company Name</h3><h3>2013-2014</h3></div><p>Designation</p><p>Job Description</p></div></li></ul></div>";
+                for (int k=0; k< filters2.size(); k++)
+                {
+
+                    if (filters2.size() == 1) {
+                        new_list = new_list.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Company Name</h3><h3>2013-2014</h3></div><p>Designation</p><p>Job Description</p></div></li></ul></div>"
+                 , "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+filters2.get(k).getCompany_name()+"</h3><h3>"+filters2.get(k).getDateofjoining()+"-"+filters2.get(k).getDateofending()+"</h3></div><p>"+filters2.get(k).getDesignation()+"</p><p>"+filters2.get(k).getRole()+"</p></div></li></ul></div>");
+                        items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Company Name</h3><h3>2013-2014</h3></div><p>Designation</p><p>Job Description</p></div></li></ul></div>", new_list);
+
+                    }
+                    else if (filters2.size() >1)
+                    {
+                        if (k==0)
+                             new_list = new_list.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Company Name</h3><h3>2013-2014</h3></div><p>Designation</p><p>Job Description</p></div></li></ul></div>"
+                                     , "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+filters2.get(k).getCompany_name()+"</h3><h3>"+filters2.get(k).getDateofjoining()+"-"+filters2.get(k).getDateofending()+"</h3></div><p>"+filters2.get(k).getDesignation()+"</p><p>"+filters2.get(k).getRole()+"</p></div></li></ul></div>");
+                        else
+                            new_list = new_list+"<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+filters2.get(k).getCompany_name()+"</h3><h3>"+filters2.get(k).getDateofjoining()+"-"+filters2.get(k).getDateofending()+"</h3></div><p>"+filters2.get(k).getDesignation()+"</p><p>"+filters2.get(k).getRole()+"</p></div></li></ul></div>";
+                    }
+
+
+                }
+
+                if (filters2.size() > 1)
+                items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Company Name</h3><h3>2013-2014</h3></div><p>Designation</p><p>Job Description</p></div></li></ul></div>", new_list);
+
+            }
+
+
+
+            if (filters5!=null) {
+
+                // Certifications reuse the education layout but are keyed on the "Inst Name"
+                // sample.
+                String new_list = "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2015-2016</h3></div><p>specialization</p></div></li></ul></div>";
+                for (int k=0; k< filters5.size(); k++)
+                {
+
+                    if (filters5.size() == 1) {
+                        new_list = new_list.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2015-2016</h3></div><p>specialization</p></div></li></ul></div>"
+                                , "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+filters5.get(k).getInstitute_name()+"</h3><h3>"+filters5.get(k).getDateofjoining()+"-"+filters5.get(k).getDateofending()+"</h3></div><p>"+filters5.get(k).getSubject()+"</p></div></li></ul></div>");
+                        items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2015-2016</h3></div><p>specialization</p></div></li></ul></div>", new_list);
+
+                    }
+                    else if (filters5.size() >1)
+                    {
+                        if (k==0)
+                            new_list = new_list.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2015-2016</h3></div><p>specialization</p></div></li></ul></div>"
+                                    , "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+filters5.get(k).getInstitute_name()+"</h3><h3>"+filters5.get(k).getDateofjoining()+"-"+filters5.get(k).getDateofending()+"</h3></div><p>"+filters5.get(k).getSubject()+"</p></div></li></ul></div>");
+                        else
+                            new_list = new_list+"<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+filters5.get(k).getInstitute_name()+"</h3><h3>"+filters5.get(k).getDateofjoining()+"-"+filters5.get(k).getDateofending()+"</h3></div><p>"+filters5.get(k).getSubject()+"</p></div></li></ul></div>";
+                    }
+
+
+                }
+
+                if (filters5.size() > 1)
+                    items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2015-2016</h3></div><p>specialization</p></div></li></ul></div>", new_list);
+
+            }
+
+
+
+        } catch (IOException e) {
+            // The web view is still set up and loaded below, with whatever items holds at this
+            // point.
+            e.printStackTrace();
+
+        }
+
+
+
+        webView.setVisibility(View.VISIBLE);
+        webView.getSettings().setAllowFileAccess(true);
+        // Together with overview mode and the wide viewport below, the page opens zoomed out to
+        // show its full width.
+        webView.setInitialScale(1);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+
+
+        // With a null base URL the page is given "about:blank" as its origin. Relative links in
+        // the template are therefore not resolved against the assets folder.
+        webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
+
+
+
+    }
+
+/**
+ * Holds the profile data that Resume16 writes into an HTML template. Skills, languages and
+ * certifications start as empty lists. Education and experience start as null, so their sections
+ * are skipped unless they are assigned first.
+ */
+
+    private static String htmlText(String value) {
+        // Null passes through as null, and String.replace then throws NullPointerException, which
+        // the IOException handler does not catch, so every field and getter read in Resume16 must
+        // be non-null. Encoding turns <, >, & and quotes into entities, so user text shows as text
+        // rather than as markup.
+        return value == null ? null : TextUtils.htmlEncode(value);
+    }
+
+    // Loads the resume_16 template from the assets, fills its placeholders and lists
+    // from the profile data, and shows the result in the web view.
+    public void Resume16() {
+        InputStream open;
+        try {
+            // The asset is read into one buffer sized by available(). It is decoded with the
+            // platform default charset, which is UTF-8 on Android and matches the encoding passed
+            // to loadDataWithBaseURL.
+            open = getAssets().open("resume_16.html");
+            int available = open.available();
+            byte[] bArr = new byte[available];
+            open.read(bArr);
+            items = new String(bArr);
+            // String.replace swaps every occurrence of a marker across the whole template, so each
+            // marker word must appear only where its value belongs. Text inserted by an earlier
+            // call is also searched by later calls, so the order of these calls matters: a
+            // designation containing "email" gets the email value spliced into it.
+            items = items.replace("JOHN", htmlText(name));
+            items = items.replace("ACCOUNTANT", htmlText(designation));
+            items = items.replace("my proifle", htmlText(profile));
+            items = items.replace("Address", htmlText(address));
+            items = items.replace("email", htmlText(email));
+            items = items.replace("phonee", htmlText(contact));
+            // Replaces the template's image path prefix, so profile_image becomes the start of
+            // each image source that used it.
+            items = items.replace("assets/images/", htmlText(profile_image));
+
+            String s1="<ul><li><div class=\"lanoc\"><p>figma</p></div></li></ul>" +
+                    "<br>";
+            // Each list uses the same scheme. s1 starts as the template's sample block. With one
+            // entry, that block is replaced inside the loop. With several, the first entry
+            // overwrites the sample in s1, the rest are appended, and the sample in items is
+            // swapped for s1 once after the loop. For example, three skills give three blocks in
+            // place of the one sample. With no entries the sample stays in the page.
+            if(filters3!=null)
+            {
+                for(int i=0;i<filters3.size();i++) {
+                    if (filters3.size() == 1) {
+
+                        s1 = s1.replace("<ul><li><div class=\"lanoc\"><p>figma</p></div></li></ul>" + "<br>", "<ul><li><div class=\"lanoc\"><p>" + htmlText(filters3.get(i).getSkill_name()) + "</p></div></li></ul>" + "<br>");
+                        items = items.replace("<ul><li><div class=\"lanoc\"><p>figma</p></div></li></ul>" + "<br>", s1);
+                    } else if (filters3.size() > 1) {
+                        if (i == 0) {
+                            s1 = s1.replace("<ul><li><div class=\"lanoc\"><p>figma</p></div></li></ul>" + "<br>", "<ul><li><div class=\"lanoc\"><p>" + htmlText(filters3.get(i).getSkill_name()) + "</p></div></li></ul>" + "<br>");
+                        } else {
+                            s1 = s1 + "<ul><li><div class=\"lanoc\"><p>" + htmlText(filters3.get(i).getSkill_name()) + "</p></div></li></ul>" + "<br>";
+                        }
+
+                    }
+
+
+                }
+                // Runs only for two or more entries, because the single-entry case was already
+                // written into items inside the loop.
+                if(filters3.size()>1)
+                {
+                    items=items.replace("<ul><li><div class=\"lanoc\"><p>figma</p></div></li></ul>" + "<br>",s1);
+                }
+            }
+
+
+            s1="<ul><li><div class=\"lanoc\"><p>English</p></div></li></ul>" +
+                    "<br>";
+            if(filters4!=null)
+            {
+                for(int i=0;i<filters4.size();i++) {
+                    if (filters4.size() == 1) {
+                        s1 = s1.replace("<ul><li><div class=\"lanoc\"><p>English</p></div></li></ul>" + "<br>", "<ul><li><div class=\"lanoc\"><p>" + htmlText(filters4.get(i).getLanguage()) + "</p></div></li></ul>" + "<br>");
+                        items = items.replace("<ul><li><div class=\"lanoc\"><p>English</p></div></li></ul>" + "<br>", s1);
+                    } else if (filters4.size() > 1) {
+                        if (i == 0) {
+                            s1 = s1.replace("<ul><li><div class=\"lanoc\"><p>English</p></div></li></ul>" + "<br>", "<ul><li><div class=\"lanoc\"><p>" + htmlText(filters4.get(i).getLanguage()) + "</p></div></li></ul>" + "<br>");
+                        } else {
+                            s1 = s1 + "<ul><li><div class=\"lanoc\"><p>" + htmlText(filters4.get(i).getLanguage()) + "</p></div></li></ul>" + "<br>";
+                        }
+
+                    }
+
+
+                }
+                if(filters4.size()>1)
+                {
+                    items=items.replace("<ul><li><div class=\"lanoc\"><p>English</p></div></li></ul>" + "<br>",s1);
+                }
+            }
+
+            // The marker must match the template exactly, including spacing. If it does not, the
+            // sample block stays in the page and the entries are dropped.
+            s1="<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Institute Name</h3><h3>2013 - 2014</h3></div><p>Program</p></li></ul>";
+            if(filters!=null)
+            {
+                for(int i=0;i<filters.size();i++) {
+                    if (filters.size() == 1) {
+                        s1 = s1.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Institute Name</h3><h3>2013 - 2014</h3></div><p>Program</p></li></ul>"
+                                , "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + htmlText(filters.get(i).getInstitute_name()) + "</h3><h3>" + htmlText(filters.get(i).getDateofjoining()) + " - " + htmlText(filters.get(i).getDateofending()) + "</h3></div><p>" + htmlText(filters.get(i).getSubject()) + "</p></li></ul>");
+                        items = items.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Institute Name</h3><h3>2013 - 2014</h3></div><p>Program</p></li></ul>"
+                                , s1);
+                    } else if (filters.size() > 1) {
+                        if (i == 0) {
+                            s1 = s1.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Institute Name</h3><h3>2013 - 2014</h3></div><p>Program</p></li></ul>"
+                                    , "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + htmlText(filters.get(i).getInstitute_name()) + "</h3><h3>" + htmlText(filters.get(i).getDateofjoining()) + " - " + htmlText(filters.get(i).getDateofending()) + "</h3></div><p>" + htmlText(filters.get(i).getSubject()) + "</p></li></ul>");
+                        } else {
+                            s1 = s1 + "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + htmlText(filters.get(i).getInstitute_name()) + "</h3><h3>" + htmlText(filters.get(i).getDateofjoining()) + " - " + htmlText(filters.get(i).getDateofending()) + "</h3></div><p>" + htmlText(filters.get(i).getSubject()) + "</p></li></ul>";
+
+                        }
+
+                    }
+                }
+
+                if(filters.size()>1)
+                {
+                    items=items.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Institute Name</h3><h3>2013 - 2014</h3></div><p>Program</p></li></ul>"
+                            ,s1);
+                }
+
+
+            }
+
+
+
+            // The leading space in class=" expi" is part of the marker. Dates here are joined by a
+            // bare "-", unlike the " - " used for education and certification.
+            s1="<ul class=\"edu-li\"><li><div class=\" expi\"><h3>Company Name</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>Designation</p></div><div class=\"edu-ul\"><h3>2016-Present</h3></div></div><p>Role</p></li></ul>";
+
+            if(filters2!=null)
+            {
+                for(int i=0;i<filters2.size();i++) {
+                    if (filters2.size() == 1) {
+                        s1 = s1.replace("<ul class=\"edu-li\"><li><div class=\" expi\"><h3>Company Name</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>Designation</p></div><div class=\"edu-ul\"><h3>2016-Present</h3></div></div><p>Role</p></li></ul>",
+                                "<ul class=\"edu-li\"><li><div class=\" expi\"><h3>" + htmlText(filters2.get(i).getCompany_name()) + "</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>" + htmlText(filters2.get(i).getDesignation()) + "</p></div><div class=\"edu-ul\"><h3>" + htmlText(filters2.get(i).getDateofjoining()) + "-" + htmlText(filters2.get(i).getDateofending()) + "</h3></div></div><p>" + htmlText(filters2.get(i).getRole()) + "</p></li></ul>");
+                        items = items.replace("<ul class=\"edu-li\"><li><div class=\" expi\"><h3>Company Name</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>Designation</p></div><div class=\"edu-ul\"><h3>2016-Present</h3></div></div><p>Role</p></li></ul>",
+                                s1);
+                    } else if (filters2.size() > 1) {
+                        if (i == 0) {
+                            s1 = s1.replace("<ul class=\"edu-li\"><li><div class=\" expi\"><h3>Company Name</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>Designation</p></div><div class=\"edu-ul\"><h3>2016-Present</h3></div></div><p>Role</p></li></ul>",
+                                    "<ul class=\"edu-li\"><li><div class=\" expi\"><h3>" + htmlText(filters2.get(i).getCompany_name()) + "</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>" + htmlText(filters2.get(i).getDesignation()) + "</p></div><div class=\"edu-ul\"><h3>" + htmlText(filters2.get(i).getDateofjoining()) + "-" + htmlText(filters2.get(i).getDateofending()) + "</h3></div></div><p>" + htmlText(filters2.get(i).getRole()) + "</p></li></ul>");
+                        } else {
+                            s1 = s1 + "<ul class=\"edu-li\"><li><div class=\" expi\"><h3>" + htmlText(filters2.get(i).getCompany_name()) + "</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>" + htmlText(filters2.get(i).getDesignation()) + "</p></div><div class=\"edu-ul\"><h3>" + htmlText(filters2.get(i).getDateofjoining()) + "-" + htmlText(filters2.get(i).getDateofending()) + "</h3></div></div><p>" + htmlText(filters2.get(i).getRole()) + "</p></li></ul>";
+
+                        }
+
+                    }
+                }
+
+                if(filters2.size()>1)
+                {
+                    items=items.replace("<ul class=\"edu-li\"><li><div class=\" expi\"><h3>Company Name</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>Designation</p></div><div class=\"edu-ul\"><h3>2016-Present</h3></div></div><p>Role</p></li></ul>",s1
+                            );
+                }
+            }
+
+
+            // Unlike the education marker, this one includes the trailing <br>, so each
+            // certification block carries its own line break.
+            s1="<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Inst Name</h3><h3>2020 - 2022</h3></div><p>Field</p></li></ul><br>";
+            if(filters5!=null)
+            {
+                for(int i=0;i<filters5.size();i++) {
+                    if (filters5.size() == 1) {
+                        s1 = s1.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Inst Name</h3><h3>2020 - 2022</h3></div><p>Field</p></li></ul>"
+                                        + "<br>",
+                                "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + htmlText(filters5.get(i).getInstitute_name()) + "</h3><h3>" + htmlText(filters5.get(i).getDateofjoining()) + " - " + htmlText(filters5.get(i).getDateofending()) + "</h3></div><p>" + htmlText(filters5.get(i).getSubject()) + "</p></li></ul>" + "<br>");
+                        items = items.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Inst Name</h3><h3>2020 - 2022</h3></div><p>Field</p></li></ul>" + "<br>",
+                                s1);
+                    } else if (filters5.size() > 1) {
+                        if (i == 0) {
+                            s1 = s1.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Inst Name</h3><h3>2020 - 2022</h3></div><p>Field</p></li></ul>" + "<br>",
+                                    "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + htmlText(filters5.get(i).getInstitute_name()) + "</h3><h3>" + htmlText(filters5.get(i).getDateofjoining()) + " - " + htmlText(filters5.get(i).getDateofending()) + "</h3></div><p>" + htmlText(filters5.get(i).getSubject()) + "</p></li></ul>" + "<br>");
+                        } else {
+                            s1 = s1 + "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + htmlText(filters5.get(i).getInstitute_name()) + "</h3><h3>" + htmlText(filters5.get(i).getDateofjoining()) + " - " + htmlText(filters5.get(i).getDateofending()) + "</h3></div><p>" + htmlText(filters5.get(i).getSubject()) + "</p></li></ul>" + "<br>";
+
+                        }
+
+                    }
+                }
+
+                if(filters5.size()>1)
+                {
+                    items=items.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Inst Name</h3><h3>2020 - 2022</h3></div><p>Field</p></li></ul>" + "<br>",s1
+                    );
+                }
+            }
+        } catch (IOException e) {
+            // After a read failure, execution falls through to the web view setup with items
+            // unchanged from any earlier call, which is null on the first call.
+            e.printStackTrace();
+
+
+        }
+        // webView must be assigned before this method runs.
+        webView.setVisibility(View.VISIBLE);
+        webView.getSettings().setAllowFileAccess(true);
+        // The value is in percent. Together with overview mode and the wide viewport, the page
+        // starts zoomed out to fit the screen width, and built-in zoom lets the user enlarge it.
+        webView.setInitialScale(1);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
+
+    }
+
+    /**
+     * Escapes HTML special characters so user text shows as text and cannot add markup to the
+     * template. A null value gives null rather than the string "null".
+     */
+    private static String htmlText(Object value) {
+        return value == null ? null : TextUtils.htmlEncode(String.valueOf(value));
+    }
+
+    /*
+     * Fills the resume_17 HTML template with the user's personal details and the
+     * skill, language, education, experience and certification lists, then loads
+     * the result into the web view.
+     */
+    public void Resume17(){
+
+        // Callers must set webView and the personal fields first. String.replace throws
+        // NullPointerException on a null replacement, so a null name, designation, profile,
+        // address, email, contact or skill, language, education, experience or certification field
+        // stops the method. That exception is not an IOException and is not caught below.
+        try{
+            InputStream is = getAssets().open("resume_17.html");
+
+            // The buffer is sized from available(), and a single read() call fills it.
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+
+            // The String(byte[]) constructor decodes with the platform default charset, which is
+            // UTF-8 on Android and matches the "utf-8" passed to loadDataWithBaseURL.
+            items = new String(buffer);
+            // Each replace swaps every literal occurrence in the whole page, not just the first.
+            // The calls run in this order, so a value inserted by an earlier call that contains a
+            // later marker word, such as a name containing "email", is rewritten by the later
+            // call.
+            items = items.replace("JOHN", htmlText(name));
+            items = items.replace("ACCOUNTANT", htmlText(designation));
+            items = items.replace("my proifle", htmlText(profile));
+            items = items.replace("Address", htmlText(address));
+            items = items.replace("email", htmlText(email));
+            items = items.replace("phonee", htmlText(contact));
+            // profile_image replaces every "assets/images/" prefix in the template, so each image
+            // path becomes profile_image followed by the rest of the original path.
+            items = items.replace("assets/images/",htmlText(profile_image));
+
+            // Each list section finds its sample block in the template by exact text. The block
+            // strings here must match the template byte for byte, including the odd spacing and
+            // class names, or nothing is replaced. An empty list leaves the sample block unchanged
+            // in the page.
+            if(filters3!=null){
+                String skill = "<ul><li><p>Android</p></li></ul>";
+                for (int i =0;i<filters3.size();i++){
+                    // With one entry, the sample block is replaced inside the loop. With more than
+                    // one, the HTML is built up first and swapped in once after the loop.
+                    if(filters3.size()==1){
+
+                        skill = skill.replace("<ul><li><p>Android</p></li></ul>","<ul><li><p>"+htmlText(filters3.get(i).getSkill_name())+"</p></li></ul>");
+                        items = items.replace("<ul><li><p>Android</p></li></ul>",skill);
+                    }else if(filters3.size()>1){
+                        // The first entry replaces the sample, and each later entry appends its
+                        // own block. For skills A, B and C this gives
+                        // "<ul><li><p>A</p></li></ul><ul><li><p>B</p></li></ul><ul><li><p>C</p></li></ul>".
+                        if(i==0){
+                            skill = skill.replace("<ul><li><p>Android</p></li></ul>","<ul><li><p>"+htmlText(filters3.get(i).getSkill_name())+"</p></li></ul>");
+                        }else{
+                            skill = skill+"<ul><li><p>"+htmlText(filters3.get(i).getSkill_name())+"</p></li></ul>";
+                        }
+                    }
+                }
+
+                // This runs only for two or more entries, because the single-entry case was
+                // already written into items inside the loop.
+                if(filters3.size()>1){
+                    items = items.replace("<ul><li><p>Android</p></li></ul>",skill);
+                }
+            }
+
+            if(filters4!=null){
+                String language = "<ul><li><p>English</p></li></ul>";
+                for (int i =0;i<filters4.size();i++){
+                    if(filters4.size()==1){
+                        language = language.replace("<ul><li><p>English</p></li></ul>","<ul><li><p>"+htmlText(filters4.get(i).getLanguage())+"</p></li></ul>");
+                        items = items.replace("<ul><li><p>English</p></li></ul>",language);
+                    }else if(filters4.size()>1){
+                        if(i==0){
+                            language = language.replace("<ul><li><p>English</p></li></ul>","<ul><li><p>"+htmlText(filters4.get(i).getLanguage())+"</p></li></ul>");
+                        }else{
+                            language = language+"<ul><li><p>"+htmlText(filters4.get(i).getLanguage())+"</p></li></ul>";
+                        }
+                    }
+                }
+
+                if(filters4.size()>1){
+                    items = items.replace("<ul><li><p>English</p></li></ul>",language);
+                }
+            }
+
+            // filters and filters2 have no initializer, so they stay null until assigned. A null
+            // list skips its section and keeps the sample block.
+            if(filters!=null){
+                String edu = "<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2024 - 2026</h3></div><p>Program</p></div></li></ul>";
+                for (int i =0;i<filters.size();i++){
+                    if(filters.size()==1){
+                        edu = edu.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2024 - 2026</h3></div><p>Program</p></div></li></ul>","<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+htmlText(filters.get(i).getInstitute_name())+"</h3><h3>"+htmlText(filters.get(i).getDateofjoining())+" - "+htmlText(filters.get(i).getDateofending())+"</h3></div><p>"+htmlText(filters.get(i).getSubject())+"</p></div></li></ul>");
+                        items = items.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2024 - 2026</h3></div><p>Program</p></div></li></ul>",edu);
+                    }else if(filters.size()>1){
+                        if(i==0){
+                            edu = edu.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2024 - 2026</h3></div><p>Program</p></div></li></ul>","<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+htmlText(filters.get(i).getInstitute_name())+"</h3><h3>"+htmlText(filters.get(i).getDateofjoining())+" - "+htmlText(filters.get(i).getDateofending())+"</h3></div><p>"+htmlText(filters.get(i).getSubject())+"</p></div></li></ul>");
+                        }else{
+                            edu = edu+"<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+htmlText(filters.get(i).getInstitute_name())+"</h3><h3>"+htmlText(filters.get(i).getDateofjoining())+" - "+htmlText(filters.get(i).getDateofending())+"</h3></div><p>"+htmlText(filters.get(i).getSubject())+"</p></div></li></ul>";
+                        }
+                    }
+                }
+
+                if(filters.size()>1){
+                    items = items.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2024 - 2026</h3></div><p>Program</p></div></li></ul>",edu);
+                }
+            }
+
+
+
+            // Each experience gets exactly one list item, holding its role text in the inner list.
+            if(filters2!=null){
+                // The double space and the repeated "div" in this string are needed to match the
+                // template text exactly.
+                String experience = "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>Company Name</h3><h3>2013 - 2014</h3></div><div class=\"heae4\"><h4>Designation</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>Team work</p></li></ul></div></div></div></li></ul></div>";
+                for (int i =0;i<filters2.size();i++){
+                    if(filters2.size()==1){
+                        experience = experience.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>Company Name</h3><h3>2013 - 2014</h3></div><div class=\"heae4\"><h4>Designation</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>Team work</p></li></ul></div></div></div></li></ul></div>",
+                                "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>" + htmlText(filters2.get(i).getCompany_name()) + "</h3><h3>" + htmlText(filters2.get(i).getDateofjoining()) + " - " + htmlText(filters2.get(i).getDateofending()) + "</h3></div><div class=\"heae4\"><h4>" + htmlText(filters2.get(i).getDesignation()) + "</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>" + htmlText(filters2.get(i).getRole()) + "</p></li></ul></div></div></div></li></ul></div>");
+                        items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>Company Name</h3><h3>2013 - 2014</h3></div><div class=\"heae4\"><h4>Designation</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>Team work</p></li></ul></div></div></div></li></ul></div>", experience);
+                    } else if (filters2.size() > 1) {
+                        if(i==0){
+                            experience = experience.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>Company Name</h3><h3>2013 - 2014</h3></div><div class=\"heae4\"><h4>Designation</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>Team work</p></li></ul></div></div></div></li></ul></div>",
+                                    "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>" + htmlText(filters2.get(i).getCompany_name()) + "</h3><h3>" + htmlText(filters2.get(i).getDateofjoining()) + " - " + htmlText(filters2.get(i).getDateofending()) + "</h3></div><div class=\"heae4\"><h4>" + htmlText(filters2.get(i).getDesignation()) + "</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>" + htmlText(filters2.get(i).getRole()) + "</p></li></ul></div></div></div></li></ul></div>");
+                        }else{
+                            experience = experience+"<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>" + htmlText(filters2.get(i).getCompany_name()) + "</h3><h3>" + htmlText(filters2.get(i).getDateofjoining()) + " - " + htmlText(filters2.get(i).getDateofending()) + "</h3></div><div class=\"heae4\"><h4>" + htmlText(filters2.get(i).getDesignation()) + "</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>" + htmlText(filters2.get(i).getRole()) + "</p></li></ul></div></div></div></li></ul></div>";
+                        }
+                    }
+                }
+                if (filters2.size() > 1) {
+                    items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>Company Name</h3><h3>2013 - 2014</h3></div><div class=\"heae4\"><h4>Designation</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>Team work</p></li></ul></div></div></div></li></ul></div>", experience);
+                }
+            }
+
+
+            if(filters5!=null){
+                String certificate = "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>";
+                for (int i =0;i<filters5.size();i++){
+                    if(filters5.size()==1){
+                        certificate = certificate.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>","<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+htmlText(filters5.get(i).getInstitute_name())+"</h3><h3>"+htmlText(filters5.get(i).getDateofjoining())+" - "+htmlText(filters5.get(i).getDateofending())+"</h3></div><p>"+htmlText(filters5.get(i).getSubject())+"</p></div></li></ul></div>");
+                        items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>",certificate);
+                    }else if (filters5.size() > 1) {
+                        if(i==0){
+                            certificate = certificate.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>","<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+htmlText(filters5.get(i).getInstitute_name())+"</h3><h3>"+htmlText(filters5.get(i).getDateofjoining())+" - "+htmlText(filters5.get(i).getDateofending())+"</h3></div><p>"+htmlText(filters5.get(i).getSubject())+"</p></div></li></ul></div>");
+                        }else{
+                            certificate = certificate+"<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+htmlText(filters5.get(i).getInstitute_name())+"</h3><h3>"+htmlText(filters5.get(i).getDateofjoining())+" - "+htmlText(filters5.get(i).getDateofending())+"</h3></div><p>"+htmlText(filters5.get(i).getSubject())+"</p></div></li></ul></div>";
+                        }
+                    }
+                }
+
+                if(filters5.size()>1){
+                    items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>",certificate);
+                }
+            }
+
+        }catch (IOException e){
+            // The web view is still set up and loaded after a failure. items then keeps its
+            // previous value, which is null on a first call.
+            e.printStackTrace();
+        }
+
+        webView.setVisibility(View.VISIBLE);
+        webView.getSettings().setAllowFileAccess(true);
+        // A 1% initial scale, together with overview mode and a wide viewport, opens the page
+        // zoomed out to fit its full width. Built-in zoom then lets the user enlarge it.
+        webView.setInitialScale(1);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+
+        // With a null base URL, relative paths in the page resolve against about:blank rather than
+        // the app assets.
+        webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
+
+    }
+
+
+    // Fills the placeholders of the eighteenth resume template with the stored profile details
+    // and lists, then shows the result in the web view.
+    public void Resume18() {
+        try {
+            // Loads the whole template into a single string. Every placeholder below must match
+            // that text exactly, or its replace leaves the sample content in place.
+            InputStream inputStream = getAssets().open("resume_18.html");
+
+            int size = inputStream.available();
+            byte[] buffer = new byte[size];
+            inputStream.read(buffer);
+
+            // If opening or reading fails, the catch below only prints the trace, and the web view
+            // still loads whatever items held before, which may be null.
+            items = new String(buffer);
+
+            // String.replace changes every occurrence, not just the first. name, designation,
+            // profile, address, email and contact must be non-null, because a null replacement
+            // throws, and only IOException is caught.
+            items = items.replace("JOHN", name);
+            items = items.replace("ACCOUNTANT", designation);
+            items = items.replace("my proifle", profile);
+            items = items.replace("Address", address);
+            items = items.replace("email", email);
+            items = items.replace("phonee", contact);
+            // Replaces the template's image path prefix. With the default empty profile_image,
+            // "assets/images/x.png" becomes "x.png".
+            items = items.replace("assets/images/", profile_image);
+            // The template's sample skill block acts as the anchor. If filters3 is empty, the
+            // sample "Android" entry stays in the page.
+            String edu_re = "<ul><li><p>Android</p></li></ul>";
+            String edu_replace = edu_re;
+
+            // Lists without an initializer, such as filters and filters2, may be null, so each
+            // section is checked first.
+            if (filters3 != null) {
+                for (int i = 0; i < filters3.size(); i++) {
+                    // With exactly one item, the sample block is swapped for that item right away.
+                    // The size check after the loop skips this case so the swap does not happen
+                    // twice.
+                    if (filters3.size() == 1) {
+
+                        edu_replace = edu_re.replace("<ul><li><p>Android</p></li></ul>", "<ul><li><p>" + filters3.get(i).getSkill_name() + "</p></li></ul>");
+                        items = items.replace(edu_re, edu_replace);
+                    } else if (filters3.size() > 1) {
+
+                        // The first item takes over the sample block's text. Each later item is
+                        // appended as another block, so skills A, B and C give three <ul> blocks
+                        // placed where the single sample was.
+                        if (i == 0) {
+                            edu_replace = edu_replace.replace("<ul><li><p>Android</p></li></ul>", "<ul><li><p>" + filters3.get(i).getSkill_name() + "</p></li></ul>");
+
+
+                        } else {
+                            edu_replace = edu_replace + "<ul><li><p>" + filters3.get(i).getSkill_name() + "</p></li></ul>";
+
+                        }
+                    }
+
+                }
+                // The built string replaces the anchor only once, after all items have been added.
+                // Replacing inside the loop would stack partial lists.
+                if (filters3.size() > 1) {
+
+
+                    items = items.replace(edu_re, edu_replace);
+
+
+                }
+
+            }
+
+            // Follows the same one-or-many pattern as skills, using the sample "English" language
+            // block as the anchor.
+            String edu_re3 = "<ul><li><p>English</p></li></ul>";
+            String edu_replace3 = edu_re3;
+
+            if (filters4 != null) {
+                for (int i = 0; i < filters4.size(); i++) {
+                    if (filters4.size() == 1) {
+
+                        edu_replace3 = edu_re3.replace("<ul><li><p>English</p></li></ul>", "<ul><li><p>" + filters4.get(i).getLanguage() + "</p></li></ul>");
+                        items = items.replace(edu_re3, edu_replace3);
+                    } else if (filters4.size() > 1) {
+
+                        if (i == 0) {
+                            edu_replace3 = edu_replace3.replace("<ul><li><p>English</p></li></ul>", "<ul><li><p>" + filters4.get(i).getLanguage() + "</p></li></ul>");
+
+
+                        } else {
+                            edu_replace3 = edu_replace3 + "<ul><li><p>" + filters4.get(i).getLanguage() + "</p></li></ul>";
+
+                        }
+                    }
+
+                }
+                if (filters4.size() > 1) {
+
+
+                    items = items.replace(edu_re3, edu_replace3);
+
+
+                }
+
+            }
+
+
+            // Each education entry renders as "join - end" in the second heading. For example,
+            // joining 2015 and ending 2019 gives "2015 - 2019".
+            String edu_re1 = "<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2004 - 2006</h3></div><p>Program</p></div></li></ul>";
+            String edu_replace1 = edu_re1;
+
+            if (filters != null) {
+                for (int i = 0; i < filters.size(); i++) {
+                    if (filters.size() == 1) {
+
+                        edu_replace1 = edu_re1.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2004 - 2006</h3></div><p>Program</p></div></li></ul>", "<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>" + filters.get(i).getInstitute_name() + "</h3><h3>" + filters.get(i).getDateofjoining() + " - " + filters.get(i).getDateofending() + "</h3></div><p>" + filters.get(i).getSubject() + "</p></div></li></ul>");
+                        items = items.replace(edu_re1, edu_replace1);
+                    } else if (filters.size() > 1) {
+
+                        if (i == 0) {
+                            edu_replace1 = edu_replace1.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2004 - 2006</h3></div><p>Program</p></div></li></ul>", "<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>" + filters.get(i).getInstitute_name() + "</h3><h3>" + filters.get(i).getDateofjoining() + " - " + filters.get(i).getDateofending() + "</h3></div><p>" + filters.get(i).getSubject() + "</p></div></li></ul>");
+
+
+                        } else {
+
+                            edu_replace1 = edu_replace1 + "<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>" + filters.get(i).getInstitute_name() + "</h3><h3>" + filters.get(i).getDateofjoining() + " - " + filters.get(i).getDateofending() + "</h3></div><p>" + filters.get(i).getSubject() + "</p></div></li></ul>";
+
+                        }
+                    }
+
+                }
+                if (filters.size() > 1) {
+
+
+                    items = items.replace(edu_re1, edu_replace1);
+
+
+                }
+            }
+
+
+            // The experience anchor must match the template byte for byte, including the
+            // "Designatiom" spelling and the <br> between the two paragraphs.
+            String edu_re2 = "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>Company Name</h3><h3>2010 - 2012</h3></div><p>Designatiom</p><br><p>Role</p></div></div></li></ul></div>";
+            String edu_replace2 = edu_re2;
+
+            if (filters2 != null) {
+                for (int i = 0; i < filters2.size(); i++) {
+                    if (filters2.size() == 1) {
+
+                        edu_replace2 = edu_re2.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>Company Name</h3><h3>2010 - 2012</h3></div><p>Designatiom</p><br><p>Role</p></div></div></li></ul></div>", "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>" + filters2.get(i).getCompany_name() + "</h3><h3>" + filters2.get(i).getDateofjoining() + " - " + filters2.get(i).getDateofending() + "</h3></div><p>" + filters2.get(i).getDesignation() + "</p><br><p>" + filters2.get(i).getRole()
+                                + "</p></div></div></li></ul></div>");
+                        items = items.replace(edu_re2, edu_replace2);
+                    } else if (filters2.size() > 1) {
+
+                        if (i == 0) {
+                            edu_replace2 = edu_replace2.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>Company Name</h3><h3>2010 - 2012</h3></div><p>Designatiom</p><br><p>Role</p></div></div></li></ul></div>", "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>" + filters2.get(i).getCompany_name() + "</h3><h3>" + filters2.get(i).getDateofjoining() + " - " + filters2.get(i).getDateofending() + "</h3></div><p>" + filters2.get(i).getDesignation() + "</p><br><p>" + filters2.get(i).getRole()
+                                    + "</p></div></div></li></ul></div>");
+
+
+                        } else {
+                            edu_replace2 = edu_replace2 + "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>" + filters2.get(i).getCompany_name() + "</h3><h3>" + filters2.get(i).getDateofjoining() + " - " + filters2.get(i).getDateofending() + "</h3></div><p>" + filters2.get(i).getDesignation() + "</p><br><p>" + filters2.get(i).getRole()
+                                    + "</p></div></div></li></ul></div>";
+
+                        }
+                    }
+
+                }
+                if (filters2.size() > 1) {
+
+
+                    items = items.replace(edu_re2, edu_replace2);
+
+
+                }
+
+
+            }
+
+            // The certification anchor differs from the education one by its outer edu div and the
+            // "Inst Name" text, so the two replacements cannot match each other's block.
+            String edu_re4 = "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>";
+            String edu_replace4 = edu_re4;
+
+            if (filters5 != null) {
+                for (int i = 0; i < filters5.size(); i++) {
+                    if (filters5.size() == 1) {
+
+                        edu_replace4 = edu_re4.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>", "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>" + filters5.get(i).getInstitute_name() + "</h3><h3>" + filters5.get(i).getDateofjoining() + " - " + filters5.get(i).getDateofending() + "</h3></div><p>" + filters5.get(i).getSubject() + "</p></div></li></ul></div>");
+                        items = items.replace(edu_re4, edu_replace4);
+                    } else if (filters5.size() > 1) {
+
+                        if (i == 0) {
+                            edu_replace4 = edu_replace4.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>", "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>" + filters5.get(i).getInstitute_name() + "</h3><h3>" + filters5.get(i).getDateofjoining() + " - " + filters5.get(i).getDateofending() + "</h3></div><p>" + filters5.get(i).getSubject() + "</p></div></li></ul></div>");
+
+
+                        } else {
+                            edu_replace4 = edu_replace4 + "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>" + filters5.get(i).getInstitute_name() + "</h3><h3>" + filters5.get(i).getDateofjoining() + " - " + filters5.get(i).getDateofending() + "</h3></div><p>" + filters5.get(i).getSubject() + "</p></div></li></ul></div>";
+
+                        }
+                    }
+
+                }
+                if (filters5.size() > 1) {
+
+
+                    items = items.replace(edu_re4, edu_replace4);
+
+
+                }
+
+
+            }
+
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        webView.setVisibility(View.VISIBLE);
+        // File access stays on so that relative image paths left in the page can still resolve.
+        webView.getSettings().setAllowFileAccess(true);
+        // Starting at the smallest scale, together with overview mode and a wide viewport, fits
+        // the full page width on screen at first.
+        webView.setInitialScale(1);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_INSET);
+        webView.setScrollbarFadingEnabled(false);
+         webView.getSettings().setBuiltInZoomControls(true);
+        // With a null base URL, the HTML is loaded directly from the string and not fetched from
+        // the assets folder.
+        webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
+    }
+
+/*
+ * Fills a resume HTML template with the stored profile fields and the skill, language,
+ * education, experience and certification lists, then loads the result into the web view.
+ */
+
+/**
+ * Reads resume_19.html from assets, substitutes the profile fields, expands each list section,
+ * then shows the page. The fields and lists must be set before this is called.
+ */
+public  void Resume19()
+{
+    try {
+        InputStream is = getAssets().open("resume_19.html");
+        // The buffer is sized by available() and filled by one read call.
+        int size = is.available();
+        byte[] buffer = new byte[size];
+        is.read(buffer);
+        items = new String(buffer);
+        // Each replace swaps every case-sensitive match in the whole page, including text inserted
+        // by earlier lines. A name containing "email" would be changed again at line 51. Every
+        // field must be non-null, because String.replace throws NullPointerException on a null
+        // replacement.
+        items=items.replace("JOHN",name);
+        items=items.replace("ACCOUNTANT",designation);
+        items=items.replace("my proifle",profile);
+        items=items.replace("Address",address);
+        items=items.replace("email",email);
+        items=items.replace("phonee",contact);
+        // This swaps the image path prefix for profile_image. Its empty default strips the prefix
+        // and leaves the bare file name.
+        items=items.replace("assets/images/",profile_image);
+
+            if(filters3!=null)
+            {
+                // Each list uses the same pattern. The sample markup is copied into replacewith,
+                // so the first entry's replace turns it wholly into that entry's markup and later
+                // entries are appended. For three skills, the one sample block in the page becomes
+                // three blocks. An empty list leaves the sample in place.
+                String replacing="<ul><li><div class=\"lanoc\"><p>Android</p></div></li></ul>";
+                String replacewith="<ul><li><div class=\"lanoc\"><p>Android</p></div></li></ul>";
+                for (int i=0;i<filters3.size();i++){
+
+                    if(filters3.size()==1)
+                    {
+                        replacewith=replacewith.replace(replacing,"<ul><li><div class=\"lanoc\"><p>"+filters3.get(i).getSkill_name()+"</p></div></li></ul>");
+                        items=items.replace(replacing,replacewith);
+                    }
+                    else if(filters3.size()>1)
+                    {
+
+                         if(i==0)
+                         {replacewith=replacewith.replace(replacing,"<ul><li><div class=\"lanoc\"><p>"+filters3.get(i).getSkill_name()+"</p></div></li></ul>");
+                          }else {
+
+                             replacewith=replacewith+"<ul><li><div class=\"lanoc\"><p>"+filters3.get(i).getSkill_name()+"</p></div></li></ul>";
+                         }
+
+
+                    }
+
+                }
+                // With more than one skill, the page is changed only once, after all entries are
+                // joined. With exactly one skill, the change is made inside the loop instead.
+                if(filters3.size()>1)
+                {items=items.replace(replacing,replacewith);
+                }
+
+            }
+
+            if(filters4!=null)
+            {
+                // The two leading spaces are part of the match. If the template's whitespace
+                // differs, nothing is replaced and the sample language stays.
+                String replacing="  <div><ul><li><div class=\"lanoc\"><p>English</p></div></li></ul></div>";
+                String replacewith="  <div><ul><li><div class=\"lanoc\"><p>English</p></div></li></ul></div>";
+                for (int i=0;i<filters4.size();i++)
+                {
+
+                    if(filters4.size()==1)
+                    {
+                        replacewith=replacewith.replace(replacing,"  <div><ul><li><div class=\"lanoc\"><p>"+filters4.get(i).getLanguage()+"</p></div></li></ul></div>");
+                        items=items.replace(replacing,replacewith);
+
+                    }
+                    else if(filters4.size()>1)
+                    {
+                       if(i==0)
+                       {
+                           replacewith=replacewith.replace(replacing,"  <div><ul><li><div class=\"lanoc\"><p>"+filters4.get(i).getLanguage()+"</p></div></li></ul></div>");
+
+                       }else {
+                           replacewith=replacewith+"  <div><ul><li><div class=\"lanoc\"><p>"+filters4.get(i).getLanguage()+"</p></div></li></ul></div>";
+                       }
+                    }
+                }
+                if(filters4.size()>1){
+                items=items.replace(replacing,replacewith);}
+
+
+            }
+
+            if(filters!=null)
+            {
+                String replacing="<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Institute Name</h3><h3> 2004 - 2006</h3></div><p>Program</p></li></ul>";
+                String replacewith="<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Institute Name</h3><h3> 2004 - 2006</h3></div><p>Program</p></li></ul>";
+                for (int i=0;i<filters.size();i++) {
+
+                    if (filters.size() == 1) {
+                        replacewith = replacewith.replace(replacing, "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>"+
+                                filters.get(i).getInstitute_name()+"</h3><h3> "+filters.get(i).getDateofjoining()+" - "+filters.get(i).getDateofending()+"</h3></div><p>"+filters.get(i).getSubject()+"</p></li></ul>");
+                        items = items.replace(replacing, replacewith);
+
+                    } else if (filters.size() > 1) {
+                        if(i==0)
+                        {
+                            replacewith = replacewith.replace(replacing, "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>"+
+                                    filters.get(i).getInstitute_name()+"</h3><h3> "+filters.get(i).getDateofjoining()+" - "+filters.get(i).getDateofending()+"</h3></div><p>"+filters.get(i).getSubject()+"</p></li></ul>");
+                        }else {
+                            replacewith = replacewith + "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>"+
+                            filters.get(i).getInstitute_name()+"</h3><h3> "+filters.get(i).getDateofjoining()+" - "+filters.get(i).getDateofending()+"</h3></div><p>"+filters.get(i).getSubject()+"</p></li></ul>";
+                        }
+
+                    }
+                }
+                if(filters.size()>1)
+                {
+                    items=items.replace(replacing,replacewith);
+                }
+
+            }
+
+            if(filters2!=null)
+            {
+                // The sample must match the template character for character, including the
+                // doubled space and stray "div" in the role container.
+                String replacing="<ul class=\"edu-li\"><li><div class=\" expi\"><div class=\"asd\"><h3>Company Name</h3><h3>Designation</h3></div><div class=\"edu-ul\"><h3> 2000 - 2002</h3></div></div><div  div class=\"ski ski2 ref m3-h edu ea-do \"><ul><li><p>Role</p></li></ul></div></li></ul>";
+
+                String replacewith="<ul class=\"edu-li\"><li><div class=\" expi\"><div class=\"asd\"><h3>Company Name</h3><h3>Designation</h3></div><div class=\"edu-ul\"><h3> 2000 - 2002</h3></div></div><div  div class=\"ski ski2 ref m3-h edu ea-do \"><ul><li><p>Role</p></li></ul></div></li></ul>";
+
+                for (int i=0;i<filters2.size();i++) {
+
+                    if (filters2.size() == 1) {
+                        replacewith = replacewith.replace(replacing, "<ul class=\"edu-li\"><li><div class=\" expi\"><div class=\"asd\"><h3>"+filters2.get(i).getCompany_name()+"</h3><h3>"+filters2.get(i).getDesignation()+"</h3></div><div class=\"edu-ul\"><h3> "+filters2.get(i).getDateofjoining()+" - "+filters2.get(i).getDateofending()+"</h3></div></div><div  div class=\"ski ski2 ref m3-h edu ea-do \"><ul><li><p>"+filters2.get(i).getRole()+"</p></li></ul></div></li></ul>");
+                        items = items.replace(replacing, replacewith);
+
+                    } else if (filters2.size() > 1) {
+
+                        if(i==0)
+                        {
+                            replacewith = replacewith.replace(replacing,"<ul class=\"edu-li\"><li><div class=\" expi\"><div class=\"asd\"><h3>"+filters2.get(i).getCompany_name()+"</h3><h3>"+filters2.get(i).getDesignation()+"</h3></div><div class=\"edu-ul\"><h3> "+filters2.get(i).getDateofjoining()+" - "+filters2.get(i).getDateofending()+"</h3></div></div><div  div class=\"ski ski2 ref m3-h edu ea-do \"><ul><li><p>"+filters2.get(i).getRole()+"</p></li></ul></div></li></ul>");
+
+                        }else {
+                            replacewith = replacewith + "<ul class=\"edu-li\"><li><div class=\" expi\"><div class=\"asd\"><h3>"+filters2.get(i).getCompany_name()+"</h3><h3>"+filters2.get(i).getDesignation()+"</h3></div><div class=\"edu-ul\"><h3> "+filters2.get(i).getDateofjoining()+" - "+filters2.get(i).getDateofending()+"</h3></div></div><div  div class=\"ski ski2 ref m3-h edu ea-do \"><ul><li><p>"+filters2.get(i).getRole()+"</p></li></ul></div></li></ul>";
+                        }
+
+                    }
+                }
+                if(filters2.size()>1){
+                    items=items.replace(replacing,replacewith);}
+
+            }
+
+
+            if(filters5!=null)
+            {
+                // This differs from the education sample only in its text ("Inst Name", years,
+                // "Field"). That difference is what keeps certifications from landing in the
+                // education block, which shares the edu-li markup.
+                String replacing="<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Inst Name</h3><h3> 2018 - 2020</h3></div><p>Field</p></li></ul>";
+                String replacewith="<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Inst Name</h3><h3> 2018 - 2020</h3></div><p>Field</p></li></ul>";
+                for (int i=0;i<filters5.size();i++) {
+
+                    if (filters5.size() == 1) {
+                        replacewith = replacewith.replace(replacing, "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>"+filters5.get(i).getInstitute_name()+"</h3><h3> "+filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending()+"</h3></div><p>"+filters5.get(i).getSubject()+"</p></li></ul>");
+                        items = items.replace(replacing, replacewith);
+
+                    } else if (filters5.size() > 1) {
+
+                        if(i==0)
+                        {
+                            replacewith = replacewith.replace(replacing, "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>"+filters5.get(i).getInstitute_name()+"</h3><h3> "+filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending()+"</h3></div><p>"+filters5.get(i).getSubject()+"</p></li></ul>");
+                        }else {
+                            replacewith = replacewith + "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>"+filters5.get(i).getInstitute_name()+"</h3><h3> "+filters5.get(i).getDateofjoining()+" - "+filters5.get(i).getDateofending()+"</h3></div><p>"+filters5.get(i).getSubject()+"</p></li></ul>";
+                        }
+
+                    }
+                }
+                if(filters5.size()>1){
+                    items=items.replace(replacing,replacewith);}
+
+            }
+
+
+
+
+
+            }catch (IOException e) {
+        // On IOException the substitutions stop. The web view below is still set up and loaded
+        // with whatever items holds, which is null if it was never set.
+        e.printStackTrace();
+    }
+
+
+
+    webView.setVisibility(View.VISIBLE);
+    webView.getSettings().setAllowFileAccess(true);
+    // A scale of 1 with overview mode and a wide viewport opens the page zoomed out to fit the
+    // screen width. Built-in zoom lets the user enlarge it.
+    webView.setInitialScale(1);
+    webView.getSettings().setJavaScriptEnabled(true);
+    webView.getSettings().setLoadWithOverviewMode(true);
+    webView.getSettings().setUseWideViewPort(true);
+    webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_INSET);
+    webView.setScrollbarFadingEnabled(false);
+    webView.getSettings().setBuiltInZoomControls(true);
+    // A null base URL means the HTML string is loaded with no document origin for resolving
+    // relative paths.
+    webView. loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
+}
 
 }

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Authentication's AuthResult.
+package com.google.firebase.auth;
+
+import androidx.annotation.Nullable;
+
+public interface AuthResult {
+
+    @Nullable
+    FirebaseUser getUser();
+}
