@@ -96,9 +96,6 @@ public class Personal_Profile_Activity extends AppCompatActivity {
 
 
         pref = getSharedPreferences(Constant.PREF_BASE, 0);
-        // Read before the sign-up extras are stored below, so uid holds the id saved by an earlier
-        // launch. uploadPicture writes under uid, while both profile saves write under user_id.
-        uid = pref.getString(Constant.USER_ID, "");
 
 
 
@@ -148,6 +145,8 @@ public class Personal_Profile_Activity extends AppCompatActivity {
 
             First_Time();
         }
+        // Read after the sign-up extras are stored above, so uploadPicture writes under the new user.
+        uid = pref.getString(Constant.USER_ID, "");
 
         fonts();
 
