@@ -2,6 +2,7 @@ package com.priretix.resume_builder;
 
 import static com.priretix.resume_builder.ProfileTest.idle;
 import static com.priretix.resume_builder.ProfileTest.signedIn;
+import static com.priretix.resume_builder.ProfileTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -77,9 +78,9 @@ public class HomeTest {
         Home_Activity act = Robolectric.buildActivity(Home_Activity.class).setup().get();
         idle();
 
-        assertEquals("Fay", ((TextView) act.findViewById(R.id.txtname)).getText().toString());
-        assertEquals("Pilot", ((TextView) act.findViewById(R.id.txtdesignation)).getText().toString());
-        assertEquals("Flies", ((TextView) act.findViewById(R.id.txtprofiledes)).getText().toString());
+        assertEquals("Fay", text(act, R.id.txtname));
+        assertEquals("Pilot", text(act, R.id.txtdesignation));
+        assertEquals("Flies", text(act, R.id.txtprofiledes));
         assertEquals(6, ((RecyclerView) act.findViewById(R.id.recyclerskills)).getAdapter().getItemCount()); // keys 0-5
         assertEquals("S2", row(act, R.id.recyclerskills, 2, R.id.txtskills));
         assertEquals("Basic", row(act, R.id.recyclerskills, 5, R.id.txtskilllevel));
@@ -147,12 +148,11 @@ public class HomeTest {
         assertEquals("Tamil", row(home, R.id.recyclerlanguages, 0, R.id.txtlanguage));
 
         Update_Personal_Profile_Activity upd = Robolectric.buildActivity(Update_Personal_Profile_Activity.class).setup().get();
-        int[] ids = {R.id.edfullname, R.id.edemail, R.id.edphone, R.id.edaddress, R.id.edbirth, R.id.edprofile, R.id.eddesignation};
-        for (int id : ids) ((TextView) upd.findViewById(id)).setText("v");
-        ((TextView) upd.findViewById(R.id.edfullname)).setText("Gil");
+        for (int id : new int[]{R.id.edemail, R.id.edphone, R.id.edaddress, R.id.edbirth, R.id.edprofile, R.id.eddesignation}) ProfileTest.type(upd, id, "v");
+        ProfileTest.type(upd, R.id.edfullname, "Gil");
         upd.findViewById(R.id.btnupdate).performClick();
         idle();
-        assertEquals("Gil", ((TextView) home.findViewById(R.id.txtname)).getText().toString());
+        assertEquals("Gil", text(home, R.id.txtname));
     }
 
     @Test

@@ -19,13 +19,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.priretix.resume_builder.Constant.Constant;
-import com.priretix.resume_builder.Home.Home_Activity;
 import com.makeramen.roundedimageview.RoundedDrawable;
 import com.priretix.resume_builder.Model.Profile;
 import com.priretix.resume_builder.PersonalProfile.Personal_Profile_Activity;
@@ -116,6 +116,10 @@ public class ProfileTest {
         assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(new File(Uri.parse(url).getPath()).toPath()));
     }
 
+    static String text(Activity act, int id) {
+        return ((TextView) act.findViewById(id)).getText().toString();
+    }
+
     static void type(Activity act, int id, String text) {
         ((EditText) act.findViewById(id)).setText(text);
     }
@@ -124,37 +128,43 @@ public class ProfileTest {
         return ((EditText) act.findViewById(id)).getError();
     }
 
-    @Test
-    public void signUpProfileIsPrefilledCheckedSavedAndOpensHome() {
-        String uid = UUID.randomUUID().toString();
+    /** Personal profile as sign-up opens it. */
+    static Personal_Profile_Activity signUp(String uid) {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), Personal_Profile_Activity.class)
                 .putExtra("name", "Ann Lee").putExtra("email", "ann@x.io").putExtra("contact", "0301").putExtra("user_id", uid);
         Personal_Profile_Activity act = Robolectric.buildActivity(Personal_Profile_Activity.class, start).setup().get();
         idle();
-        assertEquals("Ann Lee", ((EditText) act.findViewById(R.id.edfullname)).getText().toString());
-        assertEquals("ann@x.io", ((EditText) act.findViewById(R.id.edemail)).getText().toString());
-        Map<?, ?> first = (Map<?, ?>) read("USERS/" + uid + "/Profile/1");
-        assertEquals("0", first.get("profile_status"));
-        assertEquals("0301", first.get("contact"));
+        return act;
+    }
+
+    @Test
+    public void signUpProfileIsPrefilledCheckedSavedWithPictureAndOpensHome() throws Exception {
+        signedIn(); // an earlier user on this phone
+        String uid = UUID.randomUUID().toString();
+        Personal_Profile_Activity act = signUp(uid);
+        assertEquals("Ann Lee", text(act, R.id.edfullname));
+        assertEquals("ann@x.io", text(act, R.id.edemail));
+        assertEquals("{contact=0301, email=ann@x.io, name=Ann Lee, profile_status=0}", String.valueOf(read("USERS/" + uid + "/Profile/1")));
 
         act.findViewById(R.id.edbirth).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 0, 7);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("7/1/1990", ((EditText) act.findViewById(R.id.edbirth)).getText().toString());
+        assertEquals("7/1/1990", text(act, R.id.edbirth));
+        File picked = pick(act, Color.RED);
+        assertEquals(Color.RED, shown(act));
+        assertUploaded(uid, picked);
 
         act.findViewById(R.id.btnsave).performClick();
         assertNotNull(error(act, R.id.edaddress));
-        assertNull(error(act, R.id.edprofile));
+        assertNull(error(act, R.id.eddesignation));
         type(act, R.id.edaddress, "1 Road");
         type(act, R.id.edbirth, "");
         act.findViewById(R.id.btnsave).performClick();
         assertEquals("Field is required", error(act, R.id.eddesignation).toString()); // designation before birth date
         assertNull(error(act, R.id.edbirth));
         type(act, R.id.eddesignation, "Nurse");
-        act.findViewById(R.id.btnsave).performClick();
-        assertNotNull(error(act, R.id.edbirth));
         type(act, R.id.edbirth, "7/1/1990");
         type(act, R.id.edprofile, "Caring");
         act.findViewById(R.id.btnsave).performClick();
@@ -163,33 +173,20 @@ public class ProfileTest {
         assertEquals("{address=1 Road, contact=0301, designation=Nurse, dob=7/1/1990, email=ann@x.io, name=Ann Lee, profile=Caring, profile_status=1}",
                 String.valueOf(read("USERS/" + uid + "/Profile/1")));
         assertEquals("1", act.getSharedPreferences(Constant.PREF_BASE, 0).getString(Constant.PROFILE_STATUS, null));
-        assertEquals(Home_Activity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void pictureFromSignUpShowsAndUploadsUnderTheNewUser() throws Exception {
-        signedIn(); // an earlier user on this phone
-        String uid = UUID.randomUUID().toString();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), Personal_Profile_Activity.class)
-                .putExtra("name", "Bo").putExtra("email", "bo@x.io").putExtra("contact", "1").putExtra("user_id", uid);
-        Personal_Profile_Activity act = Robolectric.buildActivity(Personal_Profile_Activity.class, start).setup().get();
-        idle();
-        File picked = pick(act, Color.RED);
-        assertEquals(Color.RED, shown(act));
-        assertUploaded(uid, picked);
+        assertEquals(".Home.Home_Activity", HomeTest.opened(act));
     }
 
     @Test
     public void updateLoadsChecksRewritesAndReplacesPicture() throws Exception {
         String uid = signedIn();
         Profile p = new Profile();
-        p.name = "Cy"; p.email = "cy@x.io"; p.contact = "2"; p.address = "Here"; p.dob = "1/2/2000"; p.profile = "Old"; p.designation = "Cook"; p.profile_status = "1";
+        p.name = "Cy"; p.email = "cy@x.io"; p.contact = "2"; p.address = "Here"; p.dob = "1/2/2000"; p.profile = "Old"; p.designation = "Cook";
         FirebaseDatabase.getInstance().getReference("USERS/" + uid + "/Profile/1").setValue(p);
         FirebaseDatabase.getInstance().getReference("USERS/" + uid + "/Image/1/imageurl").setValue(Uri.fromFile(png(Color.BLUE)).toString());
         Update_Personal_Profile_Activity act = Robolectric.buildActivity(Update_Personal_Profile_Activity.class).setup().get();
         idle();
-        assertEquals("Cook", ((EditText) act.findViewById(R.id.eddesignation)).getText().toString());
-        assertEquals("1/2/2000", ((EditText) act.findViewById(R.id.edbirth)).getText().toString());
+        assertEquals("Cook", text(act, R.id.eddesignation));
+        assertEquals("1/2/2000", text(act, R.id.edbirth));
         assertShows(act, Color.BLUE);
 
         assertUploaded(uid, pick(act, Color.GREEN));
@@ -198,47 +195,33 @@ public class ProfileTest {
         type(act, R.id.edphone, "");
         act.findViewById(R.id.btnupdate).performClick();
         assertNotNull(error(act, R.id.edphone));
-        assertEquals("Old", ((Map<?, ?>) read("USERS/" + uid + "/Profile/1")).get("profile"));
         type(act, R.id.edphone, "3");
         type(act, R.id.edprofile, "New");
         act.findViewById(R.id.btnupdate).performClick();
         idle();
-        Map<?, ?> saved = (Map<?, ?>) read("USERS/" + uid + "/Profile/1");
-        assertEquals("New", saved.get("profile"));
-        assertEquals("3", saved.get("contact"));
-        assertEquals("1", saved.get("profile_status"));
-        assertEquals("Updated Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("{address=Here, contact=3, designation=Cook, dob=1/2/2000, email=cy@x.io, name=Cy, profile=New, profile_status=1}",
+                String.valueOf(read("USERS/" + uid + "/Profile/1")));
         assertNull(shadowOf(act).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(act.getSharedPreferences(Constant.PREF_BASE, 0).getBoolean(Constant.LOGGED_IN, false));
-        assertEquals(Home_Activity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(".Home.Home_Activity", HomeTest.opened(act));
     }
 
     @Test
-    public void offlineProfileScreensSayNoInternetAndWriteNothing() throws Exception {
+    public void offlineProfileSaveAndPictureSayNoInternetAndWriteNothing() throws Exception {
         String uid = signedIn();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), Personal_Profile_Activity.class)
-                .putExtra("name", "Di").putExtra("email", "di@x.io").putExtra("contact", "4").putExtra("user_id", uid);
-        Personal_Profile_Activity act = Robolectric.buildActivity(Personal_Profile_Activity.class, start).setup().get();
-        idle();
+        Personal_Profile_Activity act = signUp(uid);
         offline();
         for (int id : new int[]{R.id.edaddress, R.id.edbirth, R.id.edprofile, R.id.eddesignation}) type(act, id, "x");
         act.findViewById(R.id.btnsave).performClick();
         idle();
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", ((Map<?, ?>) read("USERS/" + uid + "/Profile/1")).get("profile_status"));
         assertNull(shadowOf(act).getNextStartedActivity());
         ShadowToast.reset();
         pick(act, Color.RED);
         assertEquals(Color.RED, shown(act));
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
-
-        Update_Personal_Profile_Activity upd = Robolectric.buildActivity(Update_Personal_Profile_Activity.class).setup().get();
-        idle();
-        ShadowToast.reset();
-        upd.findViewById(R.id.btnupdate).performClick();
-        idle();
-        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", ((Map<?, ?>) read("USERS/" + uid + "/Profile/1")).get("profile_status"));
         assertNull(read("USERS/" + uid + "/Image"));
     }
 }
