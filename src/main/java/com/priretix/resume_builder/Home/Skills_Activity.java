@@ -60,7 +60,7 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
     private DatabaseReference rootDatabseref;
     RecyclerView recyclerskills;
     SkillsAdapter skillsAdapter;
-    ArrayList<Skills> filters;
+    ArrayList<Skills> filters = new ArrayList<>();
     TextView txtcreate,txtnoskills;
     TextView txtskills;
     private AVLoadingIndicatorView avi;
@@ -139,7 +139,7 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
             }
         });
         // Get_skills must run before the adapter below is built, because it is what assigns
-        // filters. Offline, filters is still null here.
+        // filters. Offline, filters stays the empty list it was declared with.
         if (Constant.isOnline(this)) {
             Get_skills();
         } else {
