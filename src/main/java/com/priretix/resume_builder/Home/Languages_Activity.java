@@ -234,6 +234,7 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
                     edlanguage.setText("");
                     edlanguage.setHint("Select Language");
                     spinnerlevel.clearSelection();
+                    selectedLevel = "";
 
                 }
 

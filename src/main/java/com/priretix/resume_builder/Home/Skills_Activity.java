@@ -197,9 +197,9 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
                     Toasty.success(Skills_Activity.this, "Added Successfully", Toast.LENGTH_SHORT, true).show();
                     edskills.setText("");
                     edskills.setHint("Skill Name");
-                    // clearSelection does not reset selectedLevel, so the previous level still
-                    // passes the check on the next save.
+                    // clearSelection does not call the listener, so the level is reset here too.
                     spinnerlevel.clearSelection();
+                    selectedLevel = "";
                 }
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
