@@ -477,7 +477,7 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
             Delete_Certification(certificateid);
         }
         else {
-            Toasty.error(Certifications_Activity.this,"No Internet Connection");
+            Toasty.error(Certifications_Activity.this,"No Internet Connection").show();
         }
     }
 

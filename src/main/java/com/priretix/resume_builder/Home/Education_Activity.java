@@ -496,7 +496,7 @@ if (Constant.isOnline(this)){
   Delete_Education(eduId);
     }else {
 
-      Toasty.error(Education_Activity.this,"No Internet Connection");
+      Toasty.error(Education_Activity.this,"No Internet Connection").show();
     }
 
   }
