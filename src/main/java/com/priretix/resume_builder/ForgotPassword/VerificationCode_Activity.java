@@ -58,8 +58,8 @@ Button btnverify;
             contact=getIntent().getStringExtra("contact");
             password=getIntent().getStringExtra("password");
             email=getIntent().getStringExtra("email");
-            Log.e("logname",(name));
-            Log.e("logcontact",contact);
+            Log.e("logname",String.valueOf(name));
+            Log.e("logcontact",String.valueOf(contact));
             edcode.setText(code);
 
         }
