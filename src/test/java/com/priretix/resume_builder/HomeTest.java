@@ -146,6 +146,16 @@ public class HomeTest {
         idle();
         assertEquals(View.GONE, home.findViewById(R.id.txtnolanguage).getVisibility());
         assertEquals("Tamil", row(home, R.id.recyclerlanguages, 0, R.id.txtlanguage));
+        DatabaseReference user = FirebaseDatabase.getInstance().getReference("USERS/" + uid);
+        user.child("Language/1").setValue(l);
+        for (int i = 0; i <= 1; i++) {
+            Skills s = new Skills();
+            s.skill_name = "S" + i; s.skill_level = "Basic";
+            user.child("Skills/" + i).setValue(s);
+            idle();
+        }
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.recyclerlanguages)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.recyclerskills)).getAdapter().getItemCount());
 
         Update_Personal_Profile_Activity upd = Robolectric.buildActivity(Update_Personal_Profile_Activity.class).setup().get();
         for (int id : new int[]{R.id.edemail, R.id.edphone, R.id.edaddress, R.id.edbirth, R.id.edprofile, R.id.eddesignation}) ProfileTest.type(upd, id, "v");

@@ -209,6 +209,10 @@ public class Home_Activity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 loader.setVisibility(View.GONE);
 
+                mylist.clear();
+                filters2.clear();
+                languagesAdapter.notifyDataSetChanged();
+
                 for (DataSnapshot nameSnapshot : dataSnapshot.getChildren()) {
 
                     Log.e("logmylist", String.valueOf(nameSnapshot.getKey()));
@@ -276,6 +280,10 @@ public class Home_Activity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 avi.setVisibility(View.GONE);
                 avibackground.setVisibility(View.GONE);
+
+                mylist.clear();
+                filters.clear();
+                skillsAdapter.notifyDataSetChanged();
 
                 for (DataSnapshot nameSnapshot : dataSnapshot.getChildren()) {
 
