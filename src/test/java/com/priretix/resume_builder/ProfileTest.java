@@ -173,6 +173,7 @@ public class ProfileTest {
         assertEquals("{address=1 Road, contact=0301, designation=Nurse, dob=7/1/1990, email=ann@x.io, name=Ann Lee, profile=Caring, profile_status=1}",
                 String.valueOf(read("USERS/" + uid + "/Profile/1")));
         assertEquals("1", act.getSharedPreferences(Constant.PREF_BASE, 0).getString(Constant.PROFILE_STATUS, null));
+        assertTrue(act.getSharedPreferences(Constant.PREF_BASE, 0).getBoolean(Constant.LOGGED_IN, false));
         assertEquals(".Home.Home_Activity", HomeTest.opened(act));
     }
 

@@ -284,8 +284,8 @@ public class Personal_Profile_Activity extends AppCompatActivity {
                     Toasty.success(Personal_Profile_Activity.this, "Profile Created Successfully", Toast.LENGTH_SHORT, true).show();
 
                     // This records locally that the profile is complete, matching the "1" in the
-                    // stored node.
-                    pref.edit().putString(Constant.PROFILE_STATUS, "1").commit();
+                    // stored node, and that the new account is signed in.
+                    pref.edit().putString(Constant.PROFILE_STATUS, "1").putBoolean(Constant.LOGGED_IN, true).commit();
 
                     Intent intent = new Intent(Personal_Profile_Activity.this, Home_Activity.class);
                     // These flags ask the system to clear the task's earlier activities when Home
