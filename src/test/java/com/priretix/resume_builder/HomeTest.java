@@ -142,11 +142,11 @@ public class HomeTest {
 
         Language l = new Language();
         l.language = "Tamil"; l.level = "Basic";
-        FirebaseDatabase.getInstance().getReference("USERS/" + uid + "/Language/0").setValue(l);
+        DatabaseReference user = FirebaseDatabase.getInstance().getReference("USERS/" + uid);
+        user.child("Language/0").setValue(l);
         idle();
         assertEquals(View.GONE, home.findViewById(R.id.txtnolanguage).getVisibility());
         assertEquals("Tamil", row(home, R.id.recyclerlanguages, 0, R.id.txtlanguage));
-        DatabaseReference user = FirebaseDatabase.getInstance().getReference("USERS/" + uid);
         user.child("Language/1").setValue(l);
         for (int i = 0; i <= 1; i++) {
             Skills s = new Skills();
