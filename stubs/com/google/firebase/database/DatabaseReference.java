@@ -40,6 +40,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(@NonNull ValueEventListener listener) {
+        db.unlisten(path, listener);
+    }
+
     public void addListenerForSingleValueEvent(@NonNull ValueEventListener listener) {
         db.listen(path, listener, false);
     }

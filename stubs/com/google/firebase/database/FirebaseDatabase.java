@@ -138,17 +138,29 @@ public class FirebaseDatabase {
         }
         for (Object[] h : hit) {
             Object now = read((String) h[0]);
-            if (!Objects.equals(h[2], now)) post((String) h[0], (ValueEventListener) h[1], now);
+            if (!Objects.equals(h[2], now)) post((String) h[0], (ValueEventListener) h[1], now, true);
         }
     }
 
     synchronized void listen(String path, ValueEventListener listener, boolean keep) {
         if (keep) listeners.add(new Object[]{path, listener});
-        post(path, listener, read(path));
+        post(path, listener, read(path), keep);
     }
 
-    private void post(String path, ValueEventListener listener, Object value) {
+    synchronized void unlisten(String path, ValueEventListener listener) {
+        listeners.removeIf(l -> l[0].equals(path) && l[1] == listener);
+    }
+
+    private synchronized boolean listening(String path, ValueEventListener listener) {
+        for (Object[] l : listeners) if (l[0].equals(path) && l[1] == listener) return true;
+        return false;
+    }
+
+    /** A kept listener that was removed before the event ran gets nothing, as in Firebase. */
+    private void post(String path, ValueEventListener listener, Object value, boolean kept) {
         String key = path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
-        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(new DataSnapshot(key, value)));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!kept || listening(path, listener)) listener.onDataChange(new DataSnapshot(key, value));
+        });
     }
 }
