@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -184,7 +185,8 @@ public class ProfileTest {
         p.name = "Cy"; p.email = "cy@x.io"; p.contact = "2"; p.address = "Here"; p.dob = "1/2/2000"; p.profile = "Old"; p.designation = "Cook";
         FirebaseDatabase.getInstance().getReference("USERS/" + uid + "/Profile/1").setValue(p);
         FirebaseDatabase.getInstance().getReference("USERS/" + uid + "/Image/1/imageurl").setValue(Uri.fromFile(png(Color.BLUE)).toString());
-        Update_Personal_Profile_Activity act = Robolectric.buildActivity(Update_Personal_Profile_Activity.class).setup().get();
+        ActivityController<Update_Personal_Profile_Activity> screen = Robolectric.buildActivity(Update_Personal_Profile_Activity.class).setup();
+        Update_Personal_Profile_Activity act = screen.get();
         idle();
         assertEquals("Cook", text(act, R.id.eddesignation));
         assertEquals("1/2/2000", text(act, R.id.edbirth));
@@ -206,6 +208,11 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(act.getSharedPreferences(Constant.PREF_BASE, 0).getBoolean(Constant.LOGGED_IN, false));
         assertEquals(".Home.Home_Activity", HomeTest.opened(act));
+
+        screen.destroy(); // the closed screen no longer follows the profile, nor loads a picture
+        FirebaseDatabase.getInstance().getReference("USERS/" + uid + "/Profile/1/name").setValue("Di");
+        idle();
+        assertEquals("Cy", text(act, R.id.edfullname));
     }
 
     @Test

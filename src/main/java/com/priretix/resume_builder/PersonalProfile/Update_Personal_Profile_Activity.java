@@ -72,6 +72,8 @@ private DatePickerDialog datePickerDialog;
 public Uri imguri;
 public FirebaseStorage storage;
 public StorageReference storageReference;
+private DatabaseReference profileref, imageref;
+private ValueEventListener profileListener, imageListener;
 
 @Override
 protected void onCreate(Bundle savedInstanceState) {
@@ -199,10 +201,11 @@ protected void onCreate(Bundle savedInstanceState) {
 public void Get_Profile()
 {
     FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
-    // This listener stays registered, so every later change under Profile refills the fields. That
-    // includes the write made by Update_Profile, and any unsaved edits in the fields are replaced.
-    DatabaseReference nm= firebaseDatabase.getReference().child("USERS").child(uid).child("Profile");
-    nm.addValueEventListener(new ValueEventListener() {
+    // This listener stays registered until onDestroy, so every later change under Profile refills
+    // the fields. That includes the write made by Update_Profile, and any unsaved edits in the
+    // fields are replaced.
+    profileref= firebaseDatabase.getReference().child("USERS").child(uid).child("Profile");
+    profileListener= profileref.addValueEventListener(new ValueEventListener() {
         @Override
         public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -231,9 +234,9 @@ public void Get_Profile()
                     edbirth.setText(dob);
                     edprofile.setText(profile);
                     eddesignation.setText(designation);
-                    // The picture is requested only once a Profile child exists. With no saved
-                    // profile, the image view keeps whatever it already shows.
-                    Get_Image();
+                    // The picture listener is added once, when a Profile child first exists. With no
+                    // saved profile, the image view keeps whatever it already shows.
+                    if (imageListener == null) Get_Image();
                 }
             }
         }
@@ -247,8 +250,8 @@ public void Get_Profile()
     public void Get_Image()
     {
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
-        DatabaseReference nm= firebaseDatabase.getReference().child("USERS").child(uid).child("Image");
-        nm.addValueEventListener(new ValueEventListener() {
+        imageref= firebaseDatabase.getReference().child("USERS").child(uid).child("Image");
+        imageListener= imageref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -378,6 +381,12 @@ public void Update_Profile()
         });
     }
 }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        profileref.removeEventListener(profileListener);
+        if (imageListener != null) imageref.removeEventListener(imageListener);
+    }
     private void hideKeybaord() {
         View view = this.getCurrentFocus();
         // If no view has focus, there is no window token and nothing is hidden.
