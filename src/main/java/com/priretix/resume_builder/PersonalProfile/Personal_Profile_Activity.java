@@ -270,7 +270,8 @@ public class Personal_Profile_Activity extends AppCompatActivity {
 //            fetching data
             Log.e("loghere", "1");
             // The save and the move to Home run only after this one-time read of the root returns,
-            // and the snapshot itself is not used. If the read is cancelled, nothing is written.
+            // and the snapshot itself is not used. If the read is cancelled, nothing is written and
+            // the error is shown.
             rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
@@ -298,7 +299,8 @@ public class Personal_Profile_Activity extends AppCompatActivity {
 
                 @Override
                 public void onCancelled(DatabaseError error) {
-
+                    loader.setVisibility(View.GONE);
+                    Toasty.error(Personal_Profile_Activity.this, error.getMessage(), Toast.LENGTH_SHORT, true).show();
                 }
             });
 

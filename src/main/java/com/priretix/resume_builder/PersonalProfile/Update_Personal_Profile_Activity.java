@@ -342,7 +342,7 @@ public void Update_Profile()
         profiler.setProfile_status(String.valueOf(1));
 
         // The write and the toast run only when this one-off read of the root fires. The snapshot
-        // itself is not used. On cancellation nothing is written and no message appears.
+        // itself is not used. On cancellation nothing is written and the error is shown.
         rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -376,7 +376,7 @@ public void Update_Profile()
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                Toasty.error(Update_Personal_Profile_Activity.this, databaseError.getMessage(), Toast.LENGTH_SHORT, true).show();
             }
         });
     }
