@@ -292,7 +292,7 @@ public class Personal_Profile_Activity extends AppCompatActivity {
                     // These flags ask the system to clear the task's earlier activities when Home
                     // opens.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                            Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
 
                 }

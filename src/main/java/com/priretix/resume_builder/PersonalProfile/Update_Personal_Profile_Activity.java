@@ -367,7 +367,7 @@ public void Update_Profile()
 
                         final Intent intent=new Intent(Update_Personal_Profile_Activity.this, Home_Activity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                |  Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                |  Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
 
                     }
