@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -125,9 +126,9 @@ public class SignUpTest {
 
         VerificationCode_Activity verify = Robolectric.buildActivity(VerificationCode_Activity.class, it).setup().get();
         EditText edcode = verify.findViewById(R.id.edcode);
-        edcode.setText("");
         verify.findViewById(R.id.btnverify).performClick();
         assertEquals("Field is required", String.valueOf(edcode.getError()));
+        assertEquals(View.GONE, verify.findViewById(R.id.avi).getVisibility());
         edcode.setText(code.equals("000000") ? "111111" : "000000");
         verify.findViewById(R.id.btnverify).performClick();
         assertEquals("Code is not Matched", ShadowToast.getTextOfLatestToast());

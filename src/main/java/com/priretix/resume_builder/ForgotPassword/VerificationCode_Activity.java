@@ -60,7 +60,6 @@ Button btnverify;
             email=getIntent().getStringExtra("email");
             Log.e("logname",String.valueOf(name));
             Log.e("logcontact",String.valueOf(contact));
-            edcode.setText(code);
 
         }
         btnverify.setOnClickListener(new View.OnClickListener() {
