@@ -32,11 +32,17 @@ public class FirebaseAuth {
         return current;
     }
 
-    /** Creates the account and signs it in; fails when the e-mail already has one. */
+    /** Creates the account and signs it in; fails when the e-mail already has one or the password is under 6 characters. */
     @NonNull
     public synchronized Task<AuthResult> createUserWithEmailAndPassword(@NonNull String email, @NonNull String password) {
         if (accounts.containsKey(key(email))) {
-            return Tasks.forException(new Exception("The email address is already in use by another account."));
+            return Tasks.forException(new FirebaseAuthUserCollisionException("ERROR_EMAIL_ALREADY_IN_USE",
+                    "The email address is already in use by another account."));
+        }
+        if (password.length() < 6) {
+            return Tasks.forException(new FirebaseAuthWeakPasswordException("ERROR_WEAK_PASSWORD",
+                    "The given password is invalid. [ Password should be at least 6 characters ]",
+                    "Password should be at least 6 characters"));
         }
         FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", "").substring(0, 28), password);
         accounts.put(key(email), user);

@@ -29,6 +29,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 import com.google.firebase.auth.FirebaseUser;
 import com.santalu.maskara.widget.MaskEditText;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -278,8 +279,10 @@ public class SignUp_Activity extends AppCompatActivity {
                             }
                         }, 1000);
 
+                    } else if (task.getException() instanceof FirebaseAuthUserCollisionException) {
+                        Toasty.error(SignUp_Activity.this, "Account Already Exist!", Toast.LENGTH_SHORT, true).show();
                     } else {
-                        Toasty.success(SignUp_Activity.this, "Account Already Exist!", Toast.LENGTH_SHORT, true).show();
+                        Toasty.error(SignUp_Activity.this, task.getException().getMessage(), Toast.LENGTH_SHORT, true).show();
                     }
                 }
             });
