@@ -93,7 +93,10 @@ public class SettingsTest {
         assertNull(read("USERS/" + uid));
         assertNull(shadowOf(act).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(".OnBoardings.Signin_up.Signin_Activity", opened(act));
+        Intent signin = shadowOf(act).getNextStartedActivity();
+        assertEquals(".OnBoardings.Signin_up.Signin_Activity", signin.getComponent().getShortClassName());
+        int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clear, signin.getFlags() & clear);
         assertFalse(prefs().contains(Constant.USER_ID));
         assertFalse(prefs().contains(Constant.LOGGED_IN));
     }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,6 +22,7 @@ import com.priretix.resume_builder.Constant.Constant;
 import com.priretix.resume_builder.OnBoardings.Signin_up.Signin_Activity;
 import com.priretix.resume_builder.PersonalProfile.Update_Personal_Profile_Activity;
 import com.priretix.resume_builder.R;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -191,13 +193,19 @@ public class Settings_Activity extends AppCompatActivity {
                                                 pref.edit().remove(Constant.USER_ID).commit();
 
                                                 Intent ab = new Intent(Settings_Activity.this, Signin_Activity.class);
-                                                // Unlike the sign-out row, this uses CLEAR_TASK
-                                                // instead of NEW_TASK.
-                                                ab.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                // CLEAR_TASK with NEW_TASK, so back cannot return
+                                                // to the deleted account's screens.
+                                                ab.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                                 startActivity(ab);
 
                                             }
                                         }, 1000);
+                                    }
+                                })
+                                .addOnFailureListener(new OnFailureListener() {
+                                    @Override
+                                    public void onFailure(@NonNull Exception e) {
+                                        Toasty.error(Settings_Activity.this, e.getMessage(), Toast.LENGTH_SHORT, true).show();
                                     }
                                 });
                     }
