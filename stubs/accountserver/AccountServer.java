@@ -54,7 +54,10 @@ public final class AccountServer {
             server.createContext("/api/v1/forget/verification/email", post(forget -> {
                 String email = email(forget);
                 if (!signedUp.containsKey(email) && !registered.containsKey(email)) return reply(400, "error", null);
-                return reply(200, "succes", "status", "Verification code sent to " + email);
+                JsonObject data = new JsonObject();
+                data.addProperty("status", "Verification code sent to " + email);
+                data.addProperty("generatedCode", String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000)));
+                return reply(200, "succes", data);
             }));
             server.start();
         }

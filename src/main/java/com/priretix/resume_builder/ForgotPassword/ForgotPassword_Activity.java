@@ -113,7 +113,7 @@ FirebaseAuth mAuth;
                                 ResponseBodyData body = response.body();
                                 Log.e("logresponsebody", String.valueOf(body));
                                 String message = body.getData().getStatus();
-                                String otp = body.getData().getStatus();
+                                String otp = body.getData().getGeneratedCode();
 
 
                                 Toasty.success(
@@ -150,6 +150,7 @@ FirebaseAuth mAuth;
                     loader.setVisibility(View.GONE);
                     avi.setVisibility(View.GONE);
                     avibackground.setVisibility(View.GONE);
+                    Toasty.error(ForgotPassword_Activity.this, t.getMessage(), Toast.LENGTH_SHORT, true).show();
 
                 }
             });
