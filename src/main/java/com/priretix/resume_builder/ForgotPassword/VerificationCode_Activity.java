@@ -115,7 +115,7 @@ Button btnverify;
                             Intent intent = new Intent(VerificationCode_Activity.this, Personal_Profile_Activity.class);
                             intent.addFlags(
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                            | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                            | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                         }
                     }

@@ -95,7 +95,7 @@ public class OnBoarding_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent it = new Intent(OnBoarding_Activity.this, Signin_Activity.class);
-                it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(it);
             }
         });
