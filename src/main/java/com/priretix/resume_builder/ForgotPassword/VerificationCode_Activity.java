@@ -60,7 +60,6 @@ Button btnverify;
             email=getIntent().getStringExtra("email");
             Log.e("logname",String.valueOf(name));
             Log.e("logcontact",String.valueOf(contact));
-            edcode.setText(code);
 
         }
         btnverify.setOnClickListener(new View.OnClickListener() {
@@ -116,7 +115,7 @@ Button btnverify;
                             Intent intent = new Intent(VerificationCode_Activity.this, Personal_Profile_Activity.class);
                             intent.addFlags(
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                            | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                            | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                         }
                     }

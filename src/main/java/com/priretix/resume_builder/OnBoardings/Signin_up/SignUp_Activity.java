@@ -29,6 +29,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 import com.google.firebase.auth.FirebaseUser;
 import com.santalu.maskara.widget.MaskEditText;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -93,7 +94,7 @@ public class SignUp_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent it = new Intent(SignUp_Activity.this, Signin_Activity.class);
-                it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(it);
             }
         });
@@ -103,7 +104,7 @@ public class SignUp_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent it = new Intent(SignUp_Activity.this, Signin_Activity.class);
-                it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(it);
             }
         });
@@ -278,8 +279,10 @@ public class SignUp_Activity extends AppCompatActivity {
                             }
                         }, 1000);
 
+                    } else if (task.getException() instanceof FirebaseAuthUserCollisionException) {
+                        Toasty.error(SignUp_Activity.this, "Account Already Exist!", Toast.LENGTH_SHORT, true).show();
                     } else {
-                        Toasty.success(SignUp_Activity.this, "Account Already Exist!", Toast.LENGTH_SHORT, true).show();
+                        Toasty.error(SignUp_Activity.this, task.getException().getMessage(), Toast.LENGTH_SHORT, true).show();
                     }
                 }
             });
