@@ -40,9 +40,7 @@ public class FirebaseAuth {
                     "The email address is already in use by another account."));
         }
         if (password.length() < 6) {
-            return Tasks.forException(new FirebaseAuthWeakPasswordException("ERROR_WEAK_PASSWORD",
-                    "The given password is invalid. [ Password should be at least 6 characters ]",
-                    "Password should be at least 6 characters"));
+            return Tasks.forException(new FirebaseAuthException("ERROR_WEAK_PASSWORD", "Password should be at least 6 characters"));
         }
         FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", "").substring(0, 28), password);
         accounts.put(key(email), user);

@@ -86,7 +86,7 @@ public class SignUpTest {
         assertNull(signUp(fill("Other", email, "0300-7654321", "secret2")));
         assertEquals("Account Already Exist!", ShadowToast.getTextOfLatestToast());
         assertNull(signUp(fill("Short", email(), "0300-7654321", "12345")));
-        assertEquals("The given password is invalid. [ Password should be at least 6 characters ]", ShadowToast.getTextOfLatestToast());
+        assertEquals("Password should be at least 6 characters", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
