@@ -63,6 +63,27 @@ public class CvTemplatesTest {
         assertFilled(id, page(open(id)), 2);
     }
 
+    /** A profile text naming header words stays intact; a profile saved at sign-up (status "0") still renders. */
+    @Test
+    public void fillsHeaderFromProfileAsSaved() throws Exception {
+        DatabaseReference profile = FirebaseDatabase.getInstance().getReference("USERS").child(seed(0))
+                .child("Profile").child("1");
+        profile.child("profile").setValue("Reply by email to my Address");
+        String page = page(open(id));
+        assertTrue(id + " profile text", page.contains("Reply by email to my Address"));
+        assertEquals(id + " email once", 1, page.split("zq@mail.test", -1).length - 1);
+
+        Profile first = new Profile();
+        first.setName("Ada Sign");
+        first.setEmail("ada@mail.test");
+        first.setContact("0300-555-0100");
+        first.setProfile_status("0");
+        FirebaseDatabase.getInstance().getReference("USERS").child(seed(0)).child("Profile").child("1")
+                .setValue(first);
+        page = page(open(id));
+        assertTrue(id + " sign-up details", page.contains("Ada Sign") && page.contains("ada@mail.test"));
+    }
+
     /** Stores a signed-in user's data as the app's screens do, with n entries per section; returns the uid. */
     static String seed(int n) {
         String uid = "cv-" + UUID.randomUUID();

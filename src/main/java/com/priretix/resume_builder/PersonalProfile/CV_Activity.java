@@ -44,6 +44,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Loads one user's résumé sections from Firebase under USERS/<uid>, renders the template selected
@@ -583,8 +585,7 @@ if (getIntent().hasExtra("temp_id")){
 
 /**
  * Fills the Resume01.html asset template with profile data through literal string replacement and
- * shows the result in a WebView. webView and the string fields must be set before show() or
- * Resume01() is called.
+ * shows the result in a WebView. webView must be set before show() or Resume01() is called.
  */
 
 
@@ -606,12 +607,8 @@ if (getIntent().hasExtra("temp_id")){
             inputStream.read(buffer);
             items = new String(buffer);
             //First Row Replacement..
-            items = items.replace("JOHN EDWARDS", name);
-            items = items.replace("ACCOUNTANT", designation);
-            items = items.replace("my proifle", profile);
-            items = items.replace("address", address);
-            items = items.replace("email", email);
-            items = items.replace("phone", contact);
+            items = fillHeader(items, "JOHN EDWARDS", name, "ACCOUNTANT", designation,
+                    "my proifle", profile, "address", address, "email", email, "phone", contact);
 
             // The seed string must equal newlocation2 character for character, including spaces.
             // If the template holds different text, nothing is replaced.
@@ -706,6 +703,28 @@ if (getIntent().hasExtra("temp_id")){
     }
 
     /**
+     * Puts each value in place of every occurrence of its marker in one pass over the page, so a
+     * value already put in is never searched for another marker. The arguments after the page are
+     * marker, value pairs; a null value (a detail not filled in yet) puts nothing.
+     */
+    private static String fillHeader(String page, String... markersAndValues) {
+        StringBuilder markers = new StringBuilder();
+        for (int i = 0; i < markersAndValues.length; i += 2) {
+            markers.append(i == 0 ? "" : "|").append(Pattern.quote(markersAndValues[i]));
+        }
+        Matcher matcher = Pattern.compile(markers.toString()).matcher(page);
+        StringBuffer filled = new StringBuffer();
+        while (matcher.find()) {
+            int i = 0;
+            while (!markersAndValues[i].equals(matcher.group())) i += 2;
+            String value = markersAndValues[i + 1];
+            matcher.appendReplacement(filled, Matcher.quoteReplacement(value == null ? "" : value));
+        }
+        matcher.appendTail(filled);
+        return filled.toString();
+    }
+
+    /**
      * Fills the header, photo path, skills, languages, education, experience and certification
      * sections, using placeholders that differ from those in show(). Built-in zoom is turned on as
      * well.
@@ -718,12 +737,8 @@ if (getIntent().hasExtra("temp_id")){
             inputStream.read(buffer);
             items = new String(buffer);
             //First Row Replacement..
-            items = items.replace("JOHN", name);
-            items = items.replace("ACCOUNTANT", designation);
-            items = items.replace("my proifle", profile);
-            items = items.replace("Address", address);
-            items = items.replace("email", email);
-            items = items.replace("phonee", contact);
+            items = fillHeader(items, "JOHN", name, "ACCOUNTANT", designation,
+                    "my proifle", profile, "Address", address, "email", email, "phonee", contact);
             // Every occurrence of this path prefix in the template is replaced by profile_image.
             items = items.replace("assets/images/", profile_image);
             if (filters3 != null) {
@@ -899,18 +914,8 @@ if (getIntent().hasExtra("temp_id")){
             stream.read(bytes);
             items = new String(bytes);
 
-            // String.replace swaps every literal occurrence, and each later replace also scans
-            // text inserted by earlier ones. For example, a profile text containing "email" or
-            // "Address" is rewritten by the later replaces. The values must be non-null, since
-            // replace then throws NullPointerException, which the IOException handler below does
-            // not catch.
-            items = items.replace("JOHN", name);
-            items = items.replace("ACCOUNTANT", designation);
-            items = items.replace("my proifle", profile);
-            items = items.replace("Address", address);
-
-            items = items.replace("email", email);
-            items = items.replace("phonee", contact);
+            items = fillHeader(items, "JOHN", name, "ACCOUNTANT", designation,
+                    "my proifle", profile, "Address", address, "email", email, "phonee", contact);
 
             // Every "assets/images/" prefix in the template is swapped for profile_image, so image
             // paths in the page start with that value instead.
@@ -1074,9 +1079,8 @@ if (getIntent().hasExtra("temp_id")){
         webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
     }
     /**
-     * Builds the page from the Resume04.html asset and shows it in webView. The fields and webView
-     * must be set first: a null text field makes String.replace throw NullPointerException, which
-     * the catch below does not handle.
+     * Builds the page from the Resume04.html asset and shows it in webView. webView must be set
+     * first.
      */
     public void Resume04(){
 
@@ -1087,18 +1091,13 @@ if (getIntent().hasExtra("temp_id")){
             byte[] buffer = new byte[size];
             is.read(buffer);
             String str = new String(buffer);
-            // Placeholders are plain literal text, and String.replace swaps every occurrence, not
-            // just the first. Later replacements also see values already inserted, so a name
-            // containing "email" would be rewritten by the email step.
+            // Placeholders are plain literal text, and every occurrence is swapped, not just the
+            // first.
             items=str;
 
             ///data
-            items = items.replace("JOHN",name);
-            items = items.replace("ACCOUNTANT",designation);
-            items = items.replace("my profile",profile);
-            items = items.replace("Address",address);
-            items = items.replace("email",email);
-            items = items.replace("phonee",contact);
+            items = fillHeader(items, "JOHN", name, "ACCOUNTANT", designation,
+                    "my profile", profile, "Address", address, "email", email, "phonee", contact);
             ///skills
             if(filters3!=null){
                 // This sample block must match the asset text exactly, spaces included. If it does
@@ -1274,16 +1273,9 @@ if (getIntent().hasExtra("temp_id")){
             byte[] bytes = new byte[stream.available()];
             stream.read(bytes);
             items = new String(bytes);
-            // Each replace is literal and hits every occurrence, and later replacements also scan
-            // text already inserted, so a name containing "email" or "Address" would be rewritten
-            // by the steps below. A null field throws NullPointerException, which the IOException
-            // catch does not handle.
-            items = items.replace("JOHN", name);
-            items = items.replace("ACCOUNTANT", designation);
-            items = items.replace("my profile", profile);
-            items = items.replace("Address", address);
-            items = items.replace("email", email);
-            items = items.replace("phonee", contact);
+            // Each marker is literal and hits every occurrence.
+            items = fillHeader(items, "JOHN", name, "ACCOUNTANT", designation,
+                    "my profile", profile, "Address", address, "email", email, "phonee", contact);
             // Every occurrence of the image directory prefix in the template becomes
             // profile_image.
             items = items.replace("assets/images/", profile_image);
@@ -1441,14 +1433,9 @@ if (getIntent().hasExtra("temp_id")){
             // String.replace is case-sensitive and rewrites every occurrence, so these words are
             // replaced anywhere in the template, markup included. "ACCOUNTANT" leaves the
             // experience placeholder's "Accountant - Location" untouched, which keeps the match at
-            // 270 working. A null field throws NullPointerException here, and only IOException is
-            // caught.
-            items =items.replace("JOHN",name);
-            items = items.replace("ACCOUNTANT",designation);
-            items =items.replace("my profile",profile);
-            items = items.replace("Address",address);
-            items = items.replace("email",email);
-            items = items.replace("phonee",contact);
+            // 270 working.
+            items = fillHeader(items, "JOHN", name, "ACCOUNTANT", designation, "my profile", profile,
+                    "Address", address, "email", email, "phonee", contact);
             // This rewrites the template's image path prefix. Every image path that begins with
             // this prefix gets profile_image in its place.
             items = items.replace("assets/images/",profile_image);
@@ -1800,15 +1787,13 @@ if (getIntent().hasExtra("temp_id")){
             is.read(buffer);
             items = new String(buffer);
 
-            // String.replace changes every occurrence. A marker such as "email" or "Address" must
+            // Every occurrence of a marker is changed. A marker such as "email" or "Address" must
             // appear in the template only where the value belongs, or other text is overwritten
             // too.
-            items=items.replace("JONATHAN DARK",TextUtils.htmlEncode(name));
-            items=items.replace("DESIGNER",TextUtils.htmlEncode(designation));
-            items=items.replace("my profile",TextUtils.htmlEncode(profile));
-            items=items.replace("Address",TextUtils.htmlEncode(address));
-            items=items.replace("email",TextUtils.htmlEncode(email));
-            items=items.replace("phonee",TextUtils.htmlEncode(contact));
+            items=fillHeader(items, "JONATHAN DARK", escapeHtml(name),
+                    "DESIGNER", escapeHtml(designation), "my profile", escapeHtml(profile),
+                    "Address", escapeHtml(address), "email", escapeHtml(email),
+                    "phonee", escapeHtml(contact));
             // The template's sample image path is swapped for profile_image. The page is loaded
             // with no base URL, so a relative path here will not resolve against the app's assets.
             items=items.replace("assets/images/close-up-young-successful-man-smiling-camera-standing-casual-outfit-against-blue-background.jpg",TextUtils.htmlEncode(profile_image));
@@ -2055,9 +2040,9 @@ if (getIntent().hasExtra("temp_id")){
 
 /**
  * Builds the Resume07 page by filling the "Resume07New.html" asset with the profile fields and the
- * five lists, then shows it in webView. webView and the profile strings must be set before
- * Resume07 runs. A null list skips its section, and so does an empty one; in both cases the
- * template's sample entries stay in the page.
+ * five lists, then shows it in webView. webView must be set before Resume07 runs. A null list
+ * skips its section, and so does an empty one; in both cases the template's sample entries stay in
+ * the page.
  */
 
 
@@ -2073,17 +2058,12 @@ if (getIntent().hasExtra("temp_id")){
                 byte[] buffer = new byte[size];
                 inputStream.read(buffer);
                 items = new String(buffer);
-                // String.replace is literal and hits every occurrence, so each placeholder must
-                // not appear anywhere else in the template. Values inserted by earlier lines are
-                // searched by later ones: a name containing "email" would have that word replaced
-                // at line 42. Each field must be non-null here, because a null replacement makes
-                // replace throw.
-                items=items.replace("JHOHY LOREM",escapeHtml(name));
-                items=items.replace("IT SPECIALIST",escapeHtml(designation));
-                items = items.replace("my profile",escapeHtml(profile));
-                items = items.replace("Address", escapeHtml(address));
-                items = items.replace("email", escapeHtml(email));
-                items = items.replace("phonee", escapeHtml(contact));
+                // Each placeholder is literal and hits every occurrence, so it must not appear
+                // anywhere else in the template.
+                items=fillHeader(items, "JHOHY LOREM", escapeHtml(name),
+                        "IT SPECIALIST", escapeHtml(designation), "my profile", escapeHtml(profile),
+                        "Address", escapeHtml(address), "email", escapeHtml(email),
+                        "phonee", escapeHtml(contact));
 
                 // Every "assets/images/" prefix becomes profile_image. With the default "" only
                 // the bare file names remain.
@@ -2348,10 +2328,8 @@ if (getIntent().hasExtra("temp_id")){
     }
 
 /**
- * Builds an HTML résumé from the NewResume10.html asset and shows it in webView. All fields and
- * lists must be set before Resume09 runs. filters and filters2 start null, and a null list skips
- * its section. The text fields other than profile_image have no default, and String.replace throws
- * NullPointerException when the replacement is null.
+ * Builds an HTML résumé from the NewResume10.html asset and shows it in webView. The lists must
+ * be set before Resume09 runs. filters and filters2 start null, and a null list skips its section.
  */
 
     /**
@@ -2369,15 +2347,10 @@ if (getIntent().hasExtra("temp_id")){
             myInput.read(buffer);
             // Replace the template's sample text with the profile data
             items = new String(buffer);
-            // String.replace changes every occurrence. Each later call also searches text inserted
-            // by earlier ones, so a name containing "email" or "Address" would be changed again
-            // below.
-            items = items.replace("NATHAN KIM", this.name);
-            items = items.replace("DOCTOR OF PHYSIOTHERAPIST", this.designation);
-            items = items.replace("my proifle", this.profile);
-            items = items.replace("Address", this.address);
-            items = items.replace("email", this.email);
-            items = items.replace("phonee", this.contact);
+            // Every occurrence of each marker is changed.
+            items = fillHeader(items, "NATHAN KIM", this.name,
+                    "DOCTOR OF PHYSIOTHERAPIST", this.designation, "my proifle", this.profile,
+                    "Address", this.address, "email", this.email, "phonee", this.contact);
             // The default empty profile_image simply strips this prefix from every path in the
             // template.
             items = items.replace("assets/images/", this.profile_image);
@@ -2611,17 +2584,8 @@ if (getIntent().hasExtra("temp_id")){
             // String(buffer) then decodes it with the platform default charset.
             inputStream.read(buffer);
             items = new String(buffer);
-            // String.replace swaps every occurrence and throws NullPointerException for a null
-            // replacement, so name and the fields below must be non-null. That exception is not an
-            // IOException and is not caught here. Each later replace also scans the values already
-            // inserted, so a name containing "Address" or "email" would be altered by the next
-            // lines.
-            items=items.replace("NATHAN KIM",name);
-            items=items.replace("DOCTOR OF PHYSIOTHERAPIST",designation);
-            items=items.replace("my proifle",profile);
-            items=items.replace("Address",address);
-            items=items.replace("email",email);
-            items=items.replace("phonee",contact);
+            items=fillHeader(items, "NATHAN KIM", name, "DOCTOR OF PHYSIOTHERAPIST", designation,
+                    "my proifle", profile, "Address", address, "email", email, "phonee", contact);
             // Every "assets/images/" prefix in the template becomes profile_image, so image paths
             // in the template end up as profile_image followed by the file name.
             items=items.replace("assets/images/",profile_image);
@@ -2797,15 +2761,9 @@ if (getIntent().hasExtra("temp_id")){
             byte[] buffer = new byte[size];
             is.read(buffer);
             items = new String(buffer);
-            // Each replace swaps every occurrence of the sample text in the template. They run in
-            // this order, so a value inserted earlier that contains a later placeholder word (for
-            // example a profile mentioning "email") is also rewritten by the later step.
-            items=items.replace("ALAN WALKER",name);
-            items=items.replace("ACCOUNTANT",designation);
-            items=items.replace("my profile",profile);
-            items=items.replace("Address",address);
-            items=items.replace("email",email);
-            items=items.replace("phonee",contact);
+            // Every occurrence of each sample text in the template is swapped.
+            items=fillHeader(items, "ALAN WALKER", name, "ACCOUNTANT", designation,
+                    "my profile", profile, "Address", address, "email", email, "phonee", contact);
             // Each list section follows the same pattern. An empty list leaves the template's
             // sample entry in place. One item is substituted inside the loop. Two or more are
             // joined into one string, and the sample is replaced once after the loop.
@@ -3000,17 +2958,9 @@ if (getIntent().hasExtra("temp_id")){
                     // Decoded with the platform default charset, which is UTF-8 on Android and
                     // matches the encoding passed to loadDataWithBaseURL below.
                     items = new String(buffer);
-                    // String.replace changes every occurrence, and it throws NullPointerException
-                    // on a null replacement, which the IOException catch does not handle. So all
-                    // six fields must be set before this runs. Later replaces also scan text
-                    // inserted earlier, so a name containing "email" would be altered by the email
-                    // step.
-                    items = items.replace("Alan Walker",name);
-                    items = items.replace("ACCOUNTANT",designation);
-                    items = items.replace("my proifle",profile);
-                    items = items.replace("Address",address);
-                    items = items.replace("email",email);
-                    items = items.replace("phonee",contact);
+                    items = fillHeader(items, "Alan Walker", name, "ACCOUNTANT", designation,
+                            "my proifle", profile, "Address", address, "email", email,
+                            "phonee", contact);
                     // Each list block swaps the template's sample entry for one entry per list
                     // item. The marker must match the template byte for byte, including leading
                     // spaces, or replace silently changes nothing. An empty list leaves the sample
@@ -3175,15 +3125,12 @@ if (getIntent().hasExtra("temp_id")){
             byte[] buffer = new byte[size];
             is.read(buffer);
             items = new String(buffer);
-            // String.replace swaps every occurrence of the literal and is case-sensitive, so
-            // "Alan" is replaced wherever it appears in the template, and "Address" does not match
-            // "address".
-            items = items.replace("Alan",escapeHtml(name)); // name
-            items = items.replace("BUSSINESS ADMINISTRATOR",escapeHtml(designation)); // occupation
-            items = items.replace("my profile",escapeHtml(profile)); // profile
-            items = items.replace("Address",escapeHtml(address)); // address
-            items = items.replace("email",escapeHtml(email)); // email
-            items = items.replace("phonee",escapeHtml(contact)); // phone
+            // Every occurrence of each literal is swapped, case-sensitively, so "Alan" is replaced
+            // wherever it appears in the template, and "Address" does not match "address".
+            items = fillHeader(items, "Alan", escapeHtml(name),
+                    "BUSSINESS ADMINISTRATOR", escapeHtml(designation),
+                    "my profile", escapeHtml(profile), "Address", escapeHtml(address),
+                    "email", escapeHtml(email), "phonee", escapeHtml(contact));
             // The image value goes in unescaped, in place of the path prefix. With the default ""
             // the prefix is just removed.
             items = items.replace("assets/images/", profile_image); // profile image
@@ -3386,15 +3333,9 @@ if (getIntent().hasExtra("temp_id")){
 
             // Convert the buffer into a string.
             items = new String(buffer);
-            // Each replace changes every occurrence in the whole page, including markup and text
-            // put in by an earlier line. The order of these lines therefore decides which value a
-            // shared word ends up as.
-            items = items.replace("JOHN",name);
-            items = items.replace("ACCOUNTANT",designation);
-            items = items.replace("my proifle",profile);
-            items = items.replace("Address",address);
-            items = items.replace("email",email);
-            items = items.replace("phonee",contact);
+            // Each marker is changed at every occurrence in the whole page, markup included.
+            items = fillHeader(items, "JOHN", name, "ACCOUNTANT", designation,
+                    "my proifle", profile, "Address", address, "email", email, "phonee", contact);
             // Every image path beginning with this prefix gets profile_image in place of the
             // prefix.
             items = items.replace("assets/images/",profile_image);
@@ -3612,7 +3553,7 @@ if (getIntent().hasExtra("temp_id")){
 
     private static String htmlText(String value) {
         // Null passes through as null, and String.replace then throws NullPointerException, which
-        // the IOException handler does not catch, so every field and getter read in Resume16 must
+        // the IOException handler does not catch, so every getter read in Resume16 must
         // be non-null. Encoding turns <, >, & and quotes into entities, so user text shows as text
         // rather than as markup.
         return value == null ? null : TextUtils.htmlEncode(value);
@@ -3631,16 +3572,11 @@ if (getIntent().hasExtra("temp_id")){
             byte[] bArr = new byte[available];
             open.read(bArr);
             items = new String(bArr);
-            // String.replace swaps every occurrence of a marker across the whole template, so each
-            // marker word must appear only where its value belongs. Text inserted by an earlier
-            // call is also searched by later calls, so the order of these calls matters: a
-            // designation containing "email" gets the email value spliced into it.
-            items = items.replace("JOHN", htmlText(name));
-            items = items.replace("ACCOUNTANT", htmlText(designation));
-            items = items.replace("my proifle", htmlText(profile));
-            items = items.replace("Address", htmlText(address));
-            items = items.replace("email", htmlText(email));
-            items = items.replace("phonee", htmlText(contact));
+            // Every occurrence of a marker across the whole template is swapped, so each marker
+            // word must appear only where its value belongs.
+            items = fillHeader(items, "JOHN", htmlText(name), "ACCOUNTANT", htmlText(designation),
+                    "my proifle", htmlText(profile), "Address", htmlText(address),
+                    "email", htmlText(email), "phonee", htmlText(contact));
             // Replaces the template's image path prefix, so profile_image becomes the start of
             // each image source that used it.
             items = items.replace("assets/images/", htmlText(profile_image));
@@ -3838,9 +3774,8 @@ if (getIntent().hasExtra("temp_id")){
      */
     public void Resume17(){
 
-        // Callers must set webView and the personal fields first. String.replace throws
-        // NullPointerException on a null replacement, so a null name, designation, profile,
-        // address, email, contact or skill, language, education, experience or certification field
+        // Callers must set webView first. String.replace throws NullPointerException on a null
+        // replacement, so a null skill, language, education, experience or certification field
         // stops the method. That exception is not an IOException and is not caught below.
         try{
             InputStream is = getAssets().open("resume_17.html");
@@ -3853,16 +3788,10 @@ if (getIntent().hasExtra("temp_id")){
             // The String(byte[]) constructor decodes with the platform default charset, which is
             // UTF-8 on Android and matches the "utf-8" passed to loadDataWithBaseURL.
             items = new String(buffer);
-            // Each replace swaps every literal occurrence in the whole page, not just the first.
-            // The calls run in this order, so a value inserted by an earlier call that contains a
-            // later marker word, such as a name containing "email", is rewritten by the later
-            // call.
-            items = items.replace("JOHN", htmlText(name));
-            items = items.replace("ACCOUNTANT", htmlText(designation));
-            items = items.replace("my proifle", htmlText(profile));
-            items = items.replace("Address", htmlText(address));
-            items = items.replace("email", htmlText(email));
-            items = items.replace("phonee", htmlText(contact));
+            // Every literal occurrence of a marker in the whole page is swapped, not just the first.
+            items = fillHeader(items, "JOHN", htmlText(name), "ACCOUNTANT", htmlText(designation),
+                    "my proifle", htmlText(profile), "Address", htmlText(address),
+                    "email", htmlText(email), "phonee", htmlText(contact));
             // profile_image replaces every "assets/images/" prefix in the template, so each image
             // path becomes profile_image followed by the rest of the original path.
             items = items.replace("assets/images/",htmlText(profile_image));
@@ -4029,15 +3958,9 @@ if (getIntent().hasExtra("temp_id")){
             // still loads whatever items held before, which may be null.
             items = new String(buffer);
 
-            // String.replace changes every occurrence, not just the first. name, designation,
-            // profile, address, email and contact must be non-null, because a null replacement
-            // throws, and only IOException is caught.
-            items = items.replace("JOHN", name);
-            items = items.replace("ACCOUNTANT", designation);
-            items = items.replace("my proifle", profile);
-            items = items.replace("Address", address);
-            items = items.replace("email", email);
-            items = items.replace("phonee", contact);
+            // Every occurrence of a marker is changed, not just the first.
+            items = fillHeader(items, "JOHN", name, "ACCOUNTANT", designation,
+                    "my proifle", profile, "Address", address, "email", email, "phonee", contact);
             // Replaces the template's image path prefix. With the default empty profile_image,
             // "assets/images/x.png" becomes "x.png".
             items = items.replace("assets/images/", profile_image);
@@ -4268,16 +4191,9 @@ public  void Resume19()
         byte[] buffer = new byte[size];
         is.read(buffer);
         items = new String(buffer);
-        // Each replace swaps every case-sensitive match in the whole page, including text inserted
-        // by earlier lines. A name containing "email" would be changed again at line 51. Every
-        // field must be non-null, because String.replace throws NullPointerException on a null
-        // replacement.
-        items=items.replace("JOHN",name);
-        items=items.replace("ACCOUNTANT",designation);
-        items=items.replace("my proifle",profile);
-        items=items.replace("Address",address);
-        items=items.replace("email",email);
-        items=items.replace("phonee",contact);
+        // Every case-sensitive match of a marker in the whole page is swapped.
+        items=fillHeader(items, "JOHN", name, "ACCOUNTANT", designation, "my proifle", profile,
+                "Address", address, "email", email, "phonee", contact);
         // This swaps the image path prefix for profile_image. Its empty default strips the prefix
         // and leaves the bare file name.
         items=items.replace("assets/images/",profile_image);
