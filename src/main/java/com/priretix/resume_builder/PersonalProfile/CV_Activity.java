@@ -605,6 +605,7 @@ if (getIntent().hasExtra("temp_id")){
             // loadDataWithBaseURL.
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
+            inputStream.close();
             items = new String(buffer);
             //First Row Replacement..
             items = fillHeader(items, "JOHN EDWARDS", name, "ACCOUNTANT", designation,
@@ -735,6 +736,7 @@ if (getIntent().hasExtra("temp_id")){
             InputStream inputStream = getAssets().open("Resume01.html");
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
+            inputStream.close();
             items = new String(buffer);
             //First Row Replacement..
             items = fillHeader(items, "JOHN", name, "ACCOUNTANT", designation,
@@ -912,6 +914,7 @@ if (getIntent().hasExtra("temp_id")){
             int size = stream.available();
             byte[] bytes = new byte[size];
             stream.read(bytes);
+            stream.close();
             items = new String(bytes);
 
             items = fillHeader(items, "JOHN", name, "ACCOUNTANT", designation,
@@ -1090,6 +1093,7 @@ if (getIntent().hasExtra("temp_id")){
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
+            is.close();
             String str = new String(buffer);
             // Placeholders are plain literal text, and every occurrence is swapped, not just the
             // first.
@@ -1272,6 +1276,7 @@ if (getIntent().hasExtra("temp_id")){
             // UTF-8 and matches the encoding passed to loadDataWithBaseURL.
             byte[] bytes = new byte[stream.available()];
             stream.read(bytes);
+            stream.close();
             items = new String(bytes);
             // Each marker is literal and hits every occurrence.
             items = fillHeader(items, "JOHN", name, "ACCOUNTANT", designation,
@@ -1428,6 +1433,7 @@ if (getIntent().hasExtra("temp_id")){
             InputStream open = getAssets().open("Resume03.html");
             byte[] bArr = new byte[open.available()];
             open.read(bArr);
+            open.close();
             items = new String(bArr);
 
             // String.replace is case-sensitive and rewrites every occurrence, so these words are
@@ -1785,6 +1791,7 @@ if (getIntent().hasExtra("temp_id")){
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
+            is.close();
             items = new String(buffer);
 
             // Every occurrence of a marker is changed. A marker such as "email" or "Address" must
@@ -2057,6 +2064,7 @@ if (getIntent().hasExtra("temp_id")){
                 int size = inputStream.available();
                 byte[] buffer = new byte[size];
                 inputStream.read(buffer);
+                inputStream.close();
                 items = new String(buffer);
                 // Each placeholder is literal and hits every occurrence, so it must not appear
                 // anywhere else in the template.
@@ -2345,6 +2353,7 @@ if (getIntent().hasExtra("temp_id")){
             InputStream myInput = getAssets().open("NewResume10.html");
             byte[] buffer = new byte[myInput.available()];
             myInput.read(buffer);
+            myInput.close();
             // Replace the template's sample text with the profile data
             items = new String(buffer);
             // Every occurrence of each marker is changed.
@@ -2583,6 +2592,7 @@ if (getIntent().hasExtra("temp_id")){
             // The whole template is read into one buffer sized from available(). new
             // String(buffer) then decodes it with the platform default charset.
             inputStream.read(buffer);
+            inputStream.close();
             items = new String(buffer);
             items=fillHeader(items, "NATHAN KIM", name, "DOCTOR OF PHYSIOTHERAPIST", designation,
                     "my proifle", profile, "Address", address, "email", email, "phonee", contact);
@@ -2760,6 +2770,7 @@ if (getIntent().hasExtra("temp_id")){
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
+            is.close();
             items = new String(buffer);
             // Every occurrence of each sample text in the template is swapped.
             items=fillHeader(items, "ALAN WALKER", name, "ACCOUNTANT", designation,
@@ -2954,6 +2965,7 @@ if (getIntent().hasExtra("temp_id")){
                     byte[] buffer = new byte[size];
 
                     is.read(buffer);
+                    is.close();
 
                     // Decoded with the platform default charset, which is UTF-8 on Android and
                     // matches the encoding passed to loadDataWithBaseURL below.
@@ -3124,6 +3136,7 @@ if (getIntent().hasExtra("temp_id")){
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
+            is.close();
             items = new String(buffer);
             // Every occurrence of each literal is swapped, case-sensitively, so "Alan" is replaced
             // wherever it appears in the template, and "Address" does not match "address".
@@ -3330,6 +3343,7 @@ if (getIntent().hasExtra("temp_id")){
             // Read the entire asset into a local byte buffer.
             byte[] buffer = new byte[size];
             is.read(buffer);
+            is.close();
 
             // Convert the buffer into a string.
             items = new String(buffer);
@@ -3571,6 +3585,7 @@ if (getIntent().hasExtra("temp_id")){
             int available = open.available();
             byte[] bArr = new byte[available];
             open.read(bArr);
+            open.close();
             items = new String(bArr);
             // Every occurrence of a marker across the whole template is swapped, so each marker
             // word must appear only where its value belongs.
@@ -3784,6 +3799,7 @@ if (getIntent().hasExtra("temp_id")){
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
+            is.close();
 
             // The String(byte[]) constructor decodes with the platform default charset, which is
             // UTF-8 on Android and matches the "utf-8" passed to loadDataWithBaseURL.
@@ -3953,6 +3969,7 @@ if (getIntent().hasExtra("temp_id")){
             int size = inputStream.available();
             byte[] buffer = new byte[size];
             inputStream.read(buffer);
+            inputStream.close();
 
             // If opening or reading fails, the catch below only prints the trace, and the web view
             // still loads whatever items held before, which may be null.
@@ -4190,6 +4207,7 @@ public  void Resume19()
         int size = is.available();
         byte[] buffer = new byte[size];
         is.read(buffer);
+        is.close();
         items = new String(buffer);
         // Every case-sensitive match of a marker in the whole page is swapped.
         items=fillHeader(items, "JOHN", name, "ACCOUNTANT", designation, "my proifle", profile,
