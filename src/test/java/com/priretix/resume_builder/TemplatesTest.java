@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.priretix.resume_builder.Constant.Constant;
 import com.priretix.resume_builder.Home.Templates_Activity;
 import com.priretix.resume_builder.OnBoardings.Signin_up.SignUp_Activity;
@@ -79,6 +81,19 @@ public class TemplatesTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CV_Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("temp_id"));
+    }
+
+    @Test
+    public void changedTemplatesAreListedOnce() {
+        Templates_Activity activity = open(false);
+        DatabaseReference added = FirebaseDatabase.getInstance().getReference("TEMPLATES/18");
+        added.setValue("templates/18.png");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = activity.findViewById(R.id.recyclertemplate);
+        int withAdded = grid.getAdapter().getItemCount();
+        added.removeValue();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("18 then 17", withAdded + " then " + grid.getAdapter().getItemCount());
     }
 
     @Test

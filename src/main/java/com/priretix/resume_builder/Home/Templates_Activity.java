@@ -107,7 +107,6 @@ public class Templates_Activity extends AppCompatActivity{
     }
 
     public void Get_Templates(){
-        // filters is cleared only here. The listener below appends without clearing.
         filters.clear();
         templateAdapter = new TemplateAdapter(this, filters);
         recyclertemplate.setAdapter(templateAdapter);
@@ -117,6 +116,8 @@ public class Templates_Activity extends AppCompatActivity{
         reference.child("TEMPLATES").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                // Each change delivers every template again, so the list is rebuilt from scratch.
+                filters.clear();
                 for (DataSnapshot pubdata : snapshot.getChildren()) {
                     String temp_id = pubdata.getKey();
                     // Each template's value is stored as its string form.
