@@ -213,8 +213,15 @@ public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.
             holder.edending.setText("N/A");
         }
 
-        // Fields start disabled in the ViewHolder. Edit unlocks them, shows the update button and
-        // hides delete so both cannot be pressed together.
+        // Every bind puts the row back to read-only, as a reused row may still be in edit mode.
+        // Edit unlocks the fields, shows the update button and hides delete so both cannot be
+        // pressed together.
+        holder.edinstitude.setEnabled(false);
+        holder.edsubject.setEnabled(false);
+        holder.edjoining.setEnabled(false);
+        holder.edending.setEnabled(false);
+        holder.btnupdate.setVisibility(View.GONE);
+        holder.imgdelete.setVisibility(View.VISIBLE);
         holder.imgedit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -196,7 +196,14 @@ public class EducationAdapter extends RecyclerView.Adapter<EducationAdapter.View
         }
 
         // Edit mode swaps the delete icon for the update button. Delete cannot fire while a row is
-        // being edited.
+        // being edited. Every bind puts the row back to read-only, as a reused row may still be
+        // in edit mode.
+        holder.edinstitude.setEnabled(false);
+        holder.edsubject.setEnabled(false);
+        holder.edjoining.setEnabled(false);
+        holder.edending.setEnabled(false);
+        holder.btnupdate.setVisibility(View.GONE);
+        holder.imgdelete.setVisibility(View.VISIBLE);
         holder.imgedit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

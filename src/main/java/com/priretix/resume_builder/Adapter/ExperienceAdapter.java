@@ -221,11 +221,20 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.Vi
             }
         }else
         {
+            holder.chkrole.setChecked(false);
             holder.edending.setText("N/A");
         }
 
-        // Fields start disabled and the update button hidden; tapping edit unlocks them and hides
-        // delete.
+        // Every bind puts the row back to read-only with the update button hidden, as a reused
+        // row may still be in edit mode; tapping edit unlocks the fields and hides delete.
+        holder.edinstitude.setEnabled(false);
+        holder.edsubject.setEnabled(false);
+        holder.edjoining.setEnabled(false);
+        holder.edending.setEnabled(false);
+        holder.edabout.setEnabled(false);
+        holder.chkrole.setEnabled(false);
+        holder.btnupdate.setVisibility(View.GONE);
+        holder.imgdelete.setVisibility(View.VISIBLE);
         holder.imgedit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
