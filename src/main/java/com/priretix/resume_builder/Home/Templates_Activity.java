@@ -168,8 +168,9 @@ public class Templates_Activity extends AppCompatActivity{
     }
 
     /**
-     * show() uses whatever the latest Get_Profile update left in the fields. It must run after
-     * that update has arrived.
+     * show() uses whatever the latest Get_Profile update left in the fields. A field not loaded
+     * yet, or absent from the profile (a first save of status "0" holds only name, email and
+     * contact), is filled in as empty.
      */
     public void show(){
         try {
@@ -179,19 +180,20 @@ public class Templates_Activity extends AppCompatActivity{
             int size = in.available();
             byte[] buffer = new byte[size];
             in.read(buffer);
+            in.close();
             // The bytes are decoded with the platform default charset, which is UTF-8 on Android.
             items = new String(buffer);
             // htmlEncode escapes <, >, & and quotes, so profile text is shown as text rather than
             // parsed as markup.
-            items = items.replace("JOHN EDWARDS", TextUtils.htmlEncode(name));   //Replace Name
-            items = items.replace("IT SPECIALIST",TextUtils.htmlEncode(designation));  //Replace Designation
-            items = items.replace("my proifle",TextUtils.htmlEncode(profile));
+            items = items.replace("JOHN EDWARDS", TextUtils.htmlEncode(name == null ? "" : name));   //Replace Name
+            items = items.replace("IT SPECIALIST",TextUtils.htmlEncode(designation == null ? "" : designation));  //Replace Designation
+            items = items.replace("my proifle",TextUtils.htmlEncode(profile == null ? "" : profile));
             // replace swaps every occurrence of a plain substring, including any inside tags or
             // attributes. Earlier substitutions are searched again: a name containing "email" is
             // rewritten by the email step.
-            items = items.replace("address",TextUtils.htmlEncode(address));
-            items = items.replace("email",TextUtils.htmlEncode(email));
-            items = items.replace("phone",TextUtils.htmlEncode(contact));
+            items = items.replace("address",TextUtils.htmlEncode(address == null ? "" : address));
+            items = items.replace("email",TextUtils.htmlEncode(email == null ? "" : email));
+            items = items.replace("phone",TextUtils.htmlEncode(contact == null ? "" : contact));
         } catch (IOException e) {
             e.printStackTrace();
         }
