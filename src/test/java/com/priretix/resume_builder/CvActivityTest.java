@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
-/** J17: one entry per section, Show, Download and the offline branch of the CV screen. */
+/** J17: one entry per section, no entries, Show, Download and the offline branch of the CV screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CvActivityTest {
 
@@ -40,6 +40,14 @@ public class CvActivityTest {
         CvTemplatesTest.seed(1);
         for (int id = 1; id <= 17; id++) {
             CvTemplatesTest.assertFilled("" + id, CvTemplatesTest.page(CvTemplatesTest.open("" + id)), 1);
+        }
+    }
+
+    @Test
+    public void noEntriesLeaveNoSampleEntryInAnyTemplate() throws Exception {
+        CvTemplatesTest.seed(0);
+        for (int id = 1; id <= 17; id++) {
+            CvTemplatesTest.assertFilled("" + id, CvTemplatesTest.page(CvTemplatesTest.open("" + id)), 0);
         }
     }
 

@@ -751,6 +751,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters3.size() > 1) {
                     items = items.replace(newlocation4, str7);
                 }
+                if (filters3.isEmpty()) items = items.replace(newlocation4, "");
             }
 
             if (filters4 != null) {
@@ -776,6 +777,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters4.size() > 1) {
                     items = items.replace(newlocation5, loc);
                 }
+                if (filters4.isEmpty()) items = items.replace(newlocation5, "");
             }
 
             if (filters != null) {
@@ -807,6 +809,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters.size() > 1) {
                     items = items.replace(newlocation2, str);
                 }
+                if (filters.isEmpty()) items = items.replace(newlocation2, "");
 
             }
 
@@ -838,6 +841,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters2.size() > 1) {
                     items = items.replace(newlocation3, str2);
                 }
+                if (filters2.isEmpty()) items = items.replace(newlocation3, "");
             }
 
             if (filters5 != null) {
@@ -867,6 +871,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters5.size() > 1) {
                     items = items.replace("<ul class=\"li1-e\"><li>Insitute Name</li><li>2016 - Present</li></ul><h3>Subject</h3>", str5);
                 }
+                if (filters5.isEmpty()) items = items.replace(str5, "");
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -925,7 +930,7 @@ if (getIntent().hasExtra("temp_id")){
             if(filters3!=null) {
                 for (int i = 0; i < filters3.size(); i++) {
                     // A list of exactly one entry is filled in place during the loop. An empty
-                    // list leaves the template's sample block unchanged.
+                    // list removes the template's sample block after the loop.
                     if (filters3.size() == 1) {
 
                         // The skill percent is pasted raw into the CSS width, so it must carry its
@@ -956,6 +961,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters3.size() > 1) {
                     items = items.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>", pvalue);
                 }
+                if (filters3.isEmpty()) items = items.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", "");
             }
 
             String lanvalue="  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>";
@@ -980,6 +986,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters4.size() > 1) {
                     items = items.replace("  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>", lanvalue);
                 }
+                if (filters4.isEmpty()) items = items.replace(lanvalue, "");
             }
 
 
@@ -1003,6 +1010,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters.size() > 1) {
                     items = items.replace("<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>2013 - 2016</p><p>University Name</p></div><p>Course details</p></li></ul>", value);
                 }
+                if (filters.isEmpty()) items = items.replace(value, "");
             }
 
 
@@ -1028,6 +1036,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters2.size() > 1) {
                     items = items.replace(" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>", yvalue);
                 }
+                if (filters2.isEmpty()) items = items.replace(yvalue, "");
             }
 
 
@@ -1053,6 +1062,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters5.size() > 1) {
                     items = items.replace("  <ul class=\"li1-e\"><li>Insitute Name</li><li>2016 - Present</li></ul><p>Subject</p><br>", certvalue);
                 }
+                if (filters5.isEmpty()) items = items.replace(certvalue, "");
             }
 
         } catch (IOException e) {
@@ -1110,7 +1120,7 @@ if (getIntent().hasExtra("temp_id")){
                 // With one entry, the sample is swapped inside the loop. With several, the first
                 // entry replaces the sample in item and the rest are appended, so three skills
                 // become three blocks in the sample's place, applied once after the loop. An empty
-                // list leaves the sample block in the page.
+                // list removes the sample block from the page.
                 for (int i=0;i<filters3.size();i++) {
                     if (filters3.size()==1) {
                         item = item.replace(skill, " <ul><li><p>" + filters3.get(i).getSkill_name() + "</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters3.get(i).getSkill_percent()+ "\">" + filters3.get(i).getSkill_level() + "</div></div></li></ul><br>");
@@ -1128,6 +1138,7 @@ if (getIntent().hasExtra("temp_id")){
 
                     items = items.replace(skill,item);
                 }
+                if (filters3.isEmpty()) items = items.replace(skill, "");
             }
 
 
@@ -1153,6 +1164,7 @@ if (getIntent().hasExtra("temp_id")){
 
                     items = items.replace(lang3,item3);
                 }
+                if (filters4.isEmpty()) items = items.replace(lang3, "");
             }
 
 
@@ -1183,6 +1195,7 @@ if (getIntent().hasExtra("temp_id")){
 
                     items = items.replace(edu,item2);
                 }
+                if (filters.isEmpty()) items = items.replace(edu, "");
 
             }
 
@@ -1209,13 +1222,13 @@ if (getIntent().hasExtra("temp_id")){
 
                     items = items.replace(edu,item2);
                 }
+                if (filters2.isEmpty()) items = items.replace(edu, "");
 
             }
 
             ////certification
             if(filters5!=null){
-                // Same scheme for certifications. filters5 starts as an empty list, so only its
-                // sample remains by default.
+                // Same scheme for certifications.
                 String edu=" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><p>Certification</p><br>";
                 String item2=edu;
                 for (int i=0;i<filters5.size();i++) {
@@ -1235,6 +1248,7 @@ if (getIntent().hasExtra("temp_id")){
                 if(filters5.size()>1){
                     items=items.replace(edu,item2);
                 }
+                if (filters5.isEmpty()) items = items.replace(edu, "");
             }
 
 
@@ -1290,7 +1304,7 @@ if (getIntent().hasExtra("temp_id")){
             if (filters3 != null) {
                 // The placeholder must match the asset text character for character, including the
                 // leading space, or the replace leaves the sample entry in the page. With an empty
-                // list nothing is replaced and the sample skill stays visible.
+                // list the sample skill is removed after the loop.
                 String pt = " <ul><li><p>skill</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></li></ul><br>";
                 for (int i = 0; i < filters3.size(); i++) {
                     if (filters3.size() == 1) {
@@ -1314,10 +1328,11 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters3.size() > 1) {
                     items = items.replace(" <ul><li><p>skill</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></li></ul><br>", pt);
                 }
+                if (filters3.isEmpty()) items = items.replace(pt, "");
             }
             if (filters4 != null) {
                 // Languages follow the same rule as skills: size 1 is replaced in the loop, larger
-                // lists are replaced once afterwards, and an empty list keeps the sample row.
+                // lists are replaced once afterwards, and an empty list removes the sample row.
                 String ptn = "  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>";
                 for (int i = 0; i < filters4.size(); i++) {
                     if (filters4.size() == 1) {
@@ -1336,6 +1351,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters4.size() > 1) {
                     items = items.replace("  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", ptn);
                 }
+                if (filters4.isEmpty()) items = items.replace(ptn, "");
             }
             // filters and filters2 are never initialized here, so this null check is what skips
             // the section when they were never assigned.
@@ -1359,6 +1375,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters.size() > 1) {
                     items = items.replace(" <ul class=\"edu-li\"><li><div class=\"edu-ul\"><p>University Name</p><p> 2013 - 2014</p><p>Course details</p></div></li></ul><br>", ptn);
                 }
+                if (filters.isEmpty()) items = items.replace(ptn, "");
             }
             if (filters2 != null) {
                 // "Expereince" is spelled as it appears in the template; changing the spelling
@@ -1381,6 +1398,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters2.size() > 1) {
                     items = items.replace("<ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>", ptn);
                 }
+                if (filters2.isEmpty()) items = items.replace(ptn, "");
             }
             if (filters5 != null) {
                 // This shares the li1-e class with experience but begins with a space and ends in
@@ -1401,6 +1419,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters5.size() > 1) {
                     items = items.replace(" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><p>Certification</p><br>", ptn);
                 }
+                if (filters5.isEmpty()) items = items.replace(ptn, "");
             }
         } catch (IOException e) {
             // If the asset cannot be read, execution still falls through and loads whatever items
@@ -1461,8 +1480,8 @@ if (getIntent().hasExtra("temp_id")){
                     "    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div>" +
                     "</div></div></li></ul><br>";
 
-            // With an empty list the loop and the final replace do nothing, so the template's
-            // sample "Lorem" entry stays in the page.
+            // With an empty list the loop does nothing, and the template's sample "Lorem" entry
+            // is removed after it.
             if(filters3!=null) {
 
                 for (int i = 0; i < filters3.size(); i++) {
@@ -1514,6 +1533,11 @@ if (getIntent().hasExtra("temp_id")){
                     items = items.replace(" <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>" +
                             "    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div>" +
                             "</div></div></li></ul><br>",b);
+                }
+                if(filters3.isEmpty()) {
+                    items = items.replace(" <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>" +
+                            "    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div>" +
+                            "</div></div></li></ul><br>", "");
                 }
             }
 
@@ -1571,6 +1595,7 @@ if (getIntent().hasExtra("temp_id")){
                             "<div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div>" +
                             "</div></li></ul><br>", l);
                 }
+                if (filters4.isEmpty()) items = items.replace(l, "");
             }
 
 
@@ -1621,6 +1646,7 @@ if (getIntent().hasExtra("temp_id")){
                     items = items.replace(" <ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>Lorem Ipsum university </p>" +
                             "<h3>Course Detail</h3><p> 2013 - 2016</p></div></li></ul><br>",d);
                 }
+                if (filters.isEmpty()) items = items.replace(d, "");
             }
             // The sample text, "Expereince" included, must match the template exactly or the
             // experience list is never inserted.
@@ -1676,6 +1702,7 @@ if (getIntent().hasExtra("temp_id")){
                     items = items.replace("<ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul>" +
                             "<h3>Accountant - Location</h3><p>Expereince</p><br>",dd);
                 }
+                if (filters2.isEmpty()) items = items.replace(dd, "");
                 Log.e("loghere","4");
             }
 
@@ -1722,6 +1749,7 @@ if (getIntent().hasExtra("temp_id")){
                     items = items.replace("<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>Inst Name </p><h3>Course</h3>" +
                             "<p> 2014 - 2018</p></div></li></ul><br>",aa);
                 }
+                if (filters5.isEmpty()) items = items.replace(aa, "");
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1816,8 +1844,8 @@ if (getIntent().hasExtra("temp_id")){
 
             // Each list section follows the same rule. With one entry, its block replaces the
             // placeholder inside the loop. With several, the blocks are joined and swapped in once
-            // after the loop. With no entries, the loop does nothing and the template's sample
-            // block stays in the page.
+            // after the loop. With no entries, the template's sample block is removed from the
+            // page.
             if(filters3!=null)
             {
 
@@ -1856,6 +1884,7 @@ if (getIntent().hasExtra("temp_id")){
                 // more. The placeholder is replaced once, by all the blocks joined in list order.
                 if(filters3.size()>1)
                     items=items.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60\">60%</div></div></div></li></ul><br>", skill_all);
+                if (filters3.isEmpty()) items = items.replace(skill_all, "");
             }
 
             if(filters4!=null)
@@ -1896,6 +1925,7 @@ if (getIntent().hasExtra("temp_id")){
 
                 if(filters4.size()>1)
                     items=items.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", lang_all);
+                if (filters4.isEmpty()) items = items.replace(lang_all, "");
 
             }
 
@@ -1942,6 +1972,7 @@ if (getIntent().hasExtra("temp_id")){
 
                 if(filters.size()>1)
                     items=items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Institute Name</p></div><p>Program</p></div></li><li></ul><br>", edu_all);
+                if (filters.isEmpty()) items = items.replace(edu_all, "");
 
 
 
@@ -1982,6 +2013,7 @@ if (getIntent().hasExtra("temp_id")){
 
                 if(filters2.size()>1)
                     items=items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"woekk\"><div class=\"conwosdssd\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Company Name</p></div><p>Android Developer</p><p>Role</p></div></div></div></li></ul><br>", exp_all);
+                if (filters2.isEmpty()) items = items.replace(exp_all, "");
             }
 
             if(filters5!=null)
@@ -2019,6 +2051,7 @@ if (getIntent().hasExtra("temp_id")){
 
                 if(filters5.size()>1)
                     items=items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Institute Name</p></div><p>Program</p></div></li></ul><br>", cert_all);
+                if (filters5.isEmpty()) items = items.replace(cert_all, "");
             }
 
 
@@ -2056,8 +2089,8 @@ if (getIntent().hasExtra("temp_id")){
 /**
  * Builds the Resume07 page by filling the "Resume07New.html" asset with the profile fields and the
  * five lists, then shows it in webView. webView and the profile strings must be set before
- * Resume07 runs. A null list skips its section, and so does an empty one; in both cases the
- * template's sample entries stay in the page.
+ * Resume07 runs. A null list skips its section and leaves the template's sample entries in the
+ * page; an empty one removes its sample entry.
  */
 
 
@@ -2139,6 +2172,7 @@ if (getIntent().hasExtra("temp_id")){
                         // sample text after the first pass.
                         items = items.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>",skills);
                     }
+                    if (filters3.isEmpty()) items = items.replace(skills, "");
                 }
 
                 /*LANGUAGE*/
@@ -2182,6 +2216,7 @@ if (getIntent().hasExtra("temp_id")){
 
                         items = items.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>",language);
                     }
+                    if (filters4.isEmpty()) items = items.replace(language, "");
                 }
 
                 /*EDUCATION*/
@@ -2227,6 +2262,7 @@ if (getIntent().hasExtra("temp_id")){
 
                         items = items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>Institute Name</h3><p>2013-2014</p></div>"+"<p>Program</p></div></li></ul><br>",certificate);
                     }
+                    if (filters.isEmpty()) items = items.replace(certificate, "");
                 }
 
                 /*EXPERIENCE*/
@@ -2270,6 +2306,7 @@ if (getIntent().hasExtra("temp_id")){
 
                         items = items.replace(" <ul class=\"li1-edu\"><li><div class=\"work\"><div class=\"flchead\"><h3>Company Name</h3><p>2017-2018</p></div><div class=\"woekk\"><div class=\"conwosd\"><p>Designation</p><p>Role</p></div></div></div></li></ul><br>",certificate);
                     }
+                    if (filters2.isEmpty()) items = items.replace(certificate, "");
                 }
 
 
@@ -2313,6 +2350,7 @@ if (getIntent().hasExtra("temp_id")){
 
                         items = items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>Institutes Name</h3><p>2015-2016</p></div>"+"<p>Programs</p></div></li></ul><br>",certificate);
                     }
+                    if (filters5.isEmpty()) items = items.replace(certificate, "");
                 }
 
 
@@ -2355,8 +2393,8 @@ if (getIntent().hasExtra("temp_id")){
  */
 
     /**
-     * Each section follows the same rule. With an empty list, the template's sample block stays as
-     * is. With one item, the sample is replaced and the loop breaks. With more items, one block
+     * Each section follows the same rule. With an empty list, the template's sample block is
+     * removed. With one item, the sample is replaced and the loop breaks. With more items, one block
      * per item is built and swapped in for the single sample after the loop. For example, three
      * skills turn one sample skill block into three.
      */
@@ -2422,6 +2460,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (this.filters3.size() > 1) {
                     this.items = this.items.replace(" <ul class=\"con\"><li><p>Lorem</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", code);
                 }
+                if (this.filters3.isEmpty()) this.items = this.items.replace(code, "");
             }
             // Languages follow the same single-versus-many scheme as skills, using their own
             // sample markup and classes.
@@ -2456,6 +2495,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (this.filters4.size() > 1) {
                     this.items = this.items.replace(" <ul class=\"li1\"><li><p>Lorem</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:60%\">60%</div></div></div></li></ul><br>", code2);
                 }
+                if (this.filters4.isEmpty()) this.items = this.items.replace(code2, "");
             }
             String code3 = "<div class=\"edu-ull\"><div class=\"eduhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"edupara\"><p>Lorem</p></div><br>";
             if (this.filters != null) {
@@ -2493,6 +2533,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (this.filters.size() > 1) {
                     this.items = this.items.replace("<div class=\"edu-ull\"><div class=\"eduhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"edupara\"><p>Lorem</p></div><br>", code3);
                 }
+                if (this.filters.isEmpty()) this.items = this.items.replace(code3, "");
             }
             // The work sample differs from the education one by its classes and its lowercase
             // "lorem", so the two never match each other.
@@ -2535,6 +2576,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (this.filters2.size() > 1) {
                     this.items = this.items.replace("<div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"workpara\"><p>lorem</p><p>Ipsum</p></div><br>", code5);
                 }
+                if (this.filters2.isEmpty()) this.items = this.items.replace(code5, "");
             }
             // This certification sample differs from the education sample by its "Institute"
             // heading, so neither sample is found inside the other.
@@ -2573,6 +2615,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (this.filters5.size() > 1) {
                     this.items = this.items.replace("<div class=\"eduhad\"><h4>Institute</h4><h4>2000 - 2003</h4></div></div><div class=\"edupara\"><p>Lorem</p></div>", code7);
                 }
+                if (this.filters5.isEmpty()) this.items = this.items.replace(code7, "");
             }
 
             }catch(IOException e){
@@ -2634,8 +2677,8 @@ if (getIntent().hasExtra("temp_id")){
                 String skilltobeadded = "";
 
                 // With one skill, the placeholder is replaced inside the loop. With several, the
-                // rows are joined and replaced once after the loop. An empty list replaces
-                // nothing, so the Lorem sample row stays.
+                // rows are joined and replaced once after the loop. An empty list removes the
+                // Lorem sample row.
                 for (int i = 0; i < filters3.size(); i++) {
                     //if arraylist has one object
                     if (filters3.size() == 1) {
@@ -2659,6 +2702,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters3.size() > 1) {
                     items=items.replace("<ul class=\"con\"><li><p>Lorem</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>",skilltobeadded);
                 }
+                if (filters3.isEmpty()) items = items.replace(oldskillholder, "");
             }
 
             if(filters4 != null) {
@@ -2684,6 +2728,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters4.size() > 1) {
                     items=items.replace("<ul class=\"li1\"><li><p>Lorem</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:60%\">60%</div></div></div></li></ul><br>",languagetobeadded);
                 }
+                if (filters4.isEmpty()) items = items.replace(oldlanguageholder, "");
             }
 
             // education array
@@ -2710,6 +2755,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters.size() > 1) {
                     items=items.replace(" <div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2008 - 2009</h4></div></div><div class=\"workpara\"><p>lorem</p></div><br>",educationtobeadded);
                 }
+                if (filters.isEmpty()) items = items.replace(oldeducationholder, "");
             }
 
             //work experience array
@@ -2734,6 +2780,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters2.size() > 1) {
                     items=items.replace("<div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"workpara\"><p>Lorem</p><h5>Ipsum</h5></div><br>",experiencetobeadded);
                 }
+                if (filters2.isEmpty()) items = items.replace(oldexperienceholder, "");
             }
 
             if(filters5 != null){
@@ -2757,6 +2804,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters5.size() > 1) {
                     items=items.replace("<div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2010 - 2012</h4></div></div><div class=\"workpara\"><p>Lorem</p></div><br>",certificatetobeadded);
                 }
+                if (filters5.isEmpty()) items = items.replace(oldcertificateholder, "");
             }
 
 
@@ -2807,8 +2855,8 @@ if (getIntent().hasExtra("temp_id")){
             items=items.replace("email",email);
             items=items.replace("phonee",contact);
             // Each list section follows the same pattern. An empty list leaves the template's
-            // sample entry in place. One item is substituted inside the loop. Two or more are
-            // joined into one string, and the sample is replaced once after the loop.
+            // sample entry out of the page. One item is substituted inside the loop. Two or more
+            // are joined into one string, and the sample is replaced once after the loop.
             if(filters3!=null)
             {
                 // This string must match the template's sample markup character for character, or
@@ -2838,6 +2886,7 @@ if (getIntent().hasExtra("temp_id")){
                 {
                     items=items.replace("<ul><li><p>Android/iOS</p></li></ul>",skills);
                 }
+                if (filters3.isEmpty()) items = items.replace(skills, "");
             }
             if(filters4!=null)
             {
@@ -2866,6 +2915,7 @@ if (getIntent().hasExtra("temp_id")){
                 {
                     items=items.replace("  <ul class=\"li1\"><li><p>Android/iOS</p></li></ul>",languages);
                 }
+                if (filters4.isEmpty()) items = items.replace(languages, "");
             }
             // filters and filters2 have no initial value, so these sections are skipped until the
             // lists are assigned.
@@ -2898,6 +2948,7 @@ if (getIntent().hasExtra("temp_id")){
                 {
                     items=items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>",education);
                 }
+                if (filters.isEmpty()) items = items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>", "");
             }
             if(filters2!=null)
             {
@@ -2926,6 +2977,7 @@ if (getIntent().hasExtra("temp_id")){
                 {
                     items=items.replace("  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p><p>Job Detail</p></div></li></ul><br>", experience);
                 }
+                if (filters2.isEmpty()) items = items.replace(experience, "");
             }
             if(filters5!=null)
             {
@@ -2954,6 +3006,7 @@ if (getIntent().hasExtra("temp_id")){
                 {
                     items=items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p>2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p></div></li></ul><br>",certificate);
                 }
+                if (filters5.isEmpty()) items = items.replace(certificate, "");
             }
         } catch (IOException e) {
             // Rendering still continues below. If the asset cannot be read, items keeps its
@@ -3012,8 +3065,8 @@ if (getIntent().hasExtra("temp_id")){
                     items = items.replace("email",email);
                     items = items.replace("phonee",contact);
                     // Each list block swaps the template's sample entry for one entry per list
-                    // item. The marker must match the template byte for byte, including leading
-                    // spaces, or replace silently changes nothing. An empty list leaves the sample
+                    // item. The marker must match the template byte for byte, including
+                    // leading spaces, or nothing is replaced. An empty list never leaves the sample
                     // entry showing.
                     items = items.replace("assets/images/",profile_image);                    if(filters3!=null)
                     {
@@ -3042,6 +3095,7 @@ if (getIntent().hasExtra("temp_id")){
                             items = items.replace("<ul><li><p>Android/iOS</p></li></ul>", Help);
 
                         }
+                        if (filters3.isEmpty()) items = items.replace(Help, "");
                     }
                     if(filters4!=null)
                     {
@@ -3068,6 +3122,7 @@ if (getIntent().hasExtra("temp_id")){
                             items = items.replace("  <ul class=\"li1\"><li><p>English</p></li></ul>", Help);
 
                         }
+                        if (filters4.isEmpty()) items = items.replace(Help, "");
                     }
                     // filters and filters2 have no initial value, so these sections are skipped
                     // until they are assigned.
@@ -3093,6 +3148,7 @@ if (getIntent().hasExtra("temp_id")){
                             items = items.replace("  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>", Help);
 
                         }
+                        if (filters.isEmpty()) items = items.replace(Help, "");
 
                     }
                     if (filters2 != null) {
@@ -3113,6 +3169,7 @@ if (getIntent().hasExtra("temp_id")){
                             items = items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p><p>Job Detail</p></div></li></ul><br>", Help);
 
                         }
+                        if (filters2.isEmpty()) items = items.replace(Help, "");
 
                     }
                     if (filters5 != null) {
@@ -3135,6 +3192,7 @@ if (getIntent().hasExtra("temp_id")){
                             items = items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p> 2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p></div></li></ul><br>", Help);
 
                         }
+                        if (filters5.isEmpty()) items = items.replace(Help, "");
 
                     }
                 } catch (IOException e) {
@@ -3163,7 +3221,7 @@ if (getIntent().hasExtra("temp_id")){
 
     /**
      * Every section swaps sample markup in the asset template for profile data. A section whose
-     * list is empty leaves the template's sample entry in the page.
+     * list is empty removes the template's sample entry from the page.
      */
     public void Resume14(){
 
@@ -3216,6 +3274,7 @@ if (getIntent().hasExtra("temp_id")){
                     // "<ul><li><p>Java</p></li></ul><ul><li><p>Kotlin</p></li></ul>".
                     items = items.replace("<ul><li><p>Android/iOS</p></li></ul>", x);
                 }
+                if (filters3.isEmpty()) items = items.replace(x, "");
 
             }
 
@@ -3247,6 +3306,7 @@ if (getIntent().hasExtra("temp_id")){
                 }if (filters4.size() > 1) {
                     items = items.replace("  <ul><li><p>English</p></li></ul>", x);
                 }
+                if (filters4.isEmpty()) items = items.replace("  <ul><li><p>English</p></li></ul>", "");
 
             }
 
@@ -3275,6 +3335,7 @@ if (getIntent().hasExtra("temp_id")){
                 }if (filters.size() > 1) {
                     items = items.replace(" <ul class=\"li1-edu\"><li>2013 - 2016</li><li>University Name</li><li>Course details</li></ul>", m);
                 }
+                if (filters.isEmpty()) items = items.replace(m, "");
 
             }
 
@@ -3308,6 +3369,7 @@ if (getIntent().hasExtra("temp_id")){
                 }if (filters2.size() > 1) {
                     items = items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p> 2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p><p>Job Detail</p></div></li></ul><br>", m);
                 }
+                if (filters2.isEmpty()) items = items.replace(m, "");
 
             }
 
@@ -3336,6 +3398,7 @@ if (getIntent().hasExtra("temp_id")){
                 }if (filters5.size() > 1) {
                     items = items.replace("<ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Institute Name</h3><p> 2017 - 2018</p></div><div class=\"edu-ul\"><p>CS</p></div></li></ul><br>", m);
                 }
+                if (filters5.isEmpty()) items = items.replace(m, "");
 
             }
 
@@ -3407,8 +3470,8 @@ if (getIntent().hasExtra("temp_id")){
             // Each list section follows the same pattern. new_list starts as the template's sample
             // block. With one entry, that block is rewritten and swapped into the page inside the
             // loop. With several, entry 0 rewrites the sample block and each later entry is
-            // appended, so three skills give three <ul> blocks. An empty list leaves the sample
-            // "Teams" entry in the page.
+            // appended, so three skills give three <ul> blocks. An empty list removes the sample
+            // "Teams" entry from the page.
             if (filters3 != null) {
 
                 // The search strings must match the template markup character for character.
@@ -3438,6 +3501,7 @@ if (getIntent().hasExtra("temp_id")){
                 // Only for several entries, because the single-entry case was already written into
                 // the page inside the loop.
                 if (filters3.size() > 1) items = items.replace("<ul><li><p>Teams</p></li></ul>",new_list);
+                if (filters3.isEmpty()) items = items.replace(new_list, "");
 
             }
 
@@ -3445,7 +3509,7 @@ if (getIntent().hasExtra("temp_id")){
             if (filters4!= null) {
 
                 // Languages use the same pattern with the "Team work" sample, so an empty list
-                // leaves that sample in place.
+                // removes that sample.
                 String new_list = "<ul><li><p>Team work</p></li></ul>";
                 for (int k=0; k<filters4.size(); k++)
                 {
@@ -3469,6 +3533,7 @@ if (getIntent().hasExtra("temp_id")){
                 }
 
                 if (filters4.size() > 1) items = items.replace("<ul><li><p>Team work</p></li></ul>",new_list);
+                if (filters4.isEmpty()) items = items.replace(new_list, "");
 
             }
 
@@ -3502,6 +3567,7 @@ if (getIntent().hasExtra("temp_id")){
 
                 if (filters.size() > 1)
                     items = items.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2018-2020</h3></div><p>Program</p></div></li></ul>", new_list);
+                if (filters.isEmpty()) items = items.replace(new_list, "");
 
 
             }
@@ -3536,6 +3602,7 @@ if (getIntent().hasExtra("temp_id")){
 
                 if (filters2.size() > 1)
                 items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Company Name</h3><h3>2013-2014</h3></div><p>Designation</p><p>Job Description</p></div></li></ul></div>", new_list);
+                if (filters2.isEmpty()) items = items.replace(new_list, "");
 
             }
 
@@ -3569,6 +3636,7 @@ if (getIntent().hasExtra("temp_id")){
 
                 if (filters5.size() > 1)
                     items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2015-2016</h3></div><p>specialization</p></div></li></ul></div>", new_list);
+                if (filters5.isEmpty()) items = items.replace(new_list, "");
 
             }
 
@@ -3651,7 +3719,7 @@ if (getIntent().hasExtra("temp_id")){
             // entry, that block is replaced inside the loop. With several, the first entry
             // overwrites the sample in s1, the rest are appended, and the sample in items is
             // swapped for s1 once after the loop. For example, three skills give three blocks in
-            // place of the one sample. With no entries the sample stays in the page.
+            // place of the one sample. With no entries the sample is removed from the page.
             if(filters3!=null)
             {
                 for(int i=0;i<filters3.size();i++) {
@@ -3676,6 +3744,7 @@ if (getIntent().hasExtra("temp_id")){
                 {
                     items=items.replace("<ul><li><div class=\"lanoc\"><p>figma</p></div></li></ul>" + "<br>",s1);
                 }
+                if (filters3.isEmpty()) items = items.replace(s1, "");
             }
 
 
@@ -3702,6 +3771,7 @@ if (getIntent().hasExtra("temp_id")){
                 {
                     items=items.replace("<ul><li><div class=\"lanoc\"><p>English</p></div></li></ul>" + "<br>",s1);
                 }
+                if (filters4.isEmpty()) items = items.replace(s1, "");
             }
 
             // The marker must match the template exactly, including spacing. If it does not, the
@@ -3732,6 +3802,7 @@ if (getIntent().hasExtra("temp_id")){
                     items=items.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Institute Name</h3><h3>2013 - 2014</h3></div><p>Program</p></li></ul>"
                             ,s1);
                 }
+                if (filters.isEmpty()) items = items.replace(s1, "");
 
 
             }
@@ -3767,6 +3838,7 @@ if (getIntent().hasExtra("temp_id")){
                     items=items.replace("<ul class=\"edu-li\"><li><div class=\" expi\"><h3>Company Name</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>Designation</p></div><div class=\"edu-ul\"><h3>2016-Present</h3></div></div><p>Role</p></li></ul>",s1
                             );
                 }
+                if (filters2.isEmpty()) items = items.replace(s1, "");
             }
 
 
@@ -3799,6 +3871,7 @@ if (getIntent().hasExtra("temp_id")){
                     items=items.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Inst Name</h3><h3>2020 - 2022</h3></div><p>Field</p></li></ul>" + "<br>",s1
                     );
                 }
+                if (filters5.isEmpty()) items = items.replace(s1, "");
             }
         } catch (IOException e) {
             // After a read failure, execution falls through to the web view setup with items
@@ -3869,8 +3942,8 @@ if (getIntent().hasExtra("temp_id")){
 
             // Each list section finds its sample block in the template by exact text. The block
             // strings here must match the template byte for byte, including the odd spacing and
-            // class names, or nothing is replaced. An empty list leaves the sample block unchanged
-            // in the page.
+            // class names, or nothing is replaced. An empty list removes the sample block from
+            // the page.
             if(filters3!=null){
                 String skill = "<ul><li><p>Android</p></li></ul>";
                 for (int i =0;i<filters3.size();i++){
@@ -3897,6 +3970,7 @@ if (getIntent().hasExtra("temp_id")){
                 if(filters3.size()>1){
                     items = items.replace("<ul><li><p>Android</p></li></ul>",skill);
                 }
+                if (filters3.isEmpty()) items = items.replace(skill, "");
             }
 
             if(filters4!=null){
@@ -3917,6 +3991,7 @@ if (getIntent().hasExtra("temp_id")){
                 if(filters4.size()>1){
                     items = items.replace("<ul><li><p>English</p></li></ul>",language);
                 }
+                if (filters4.isEmpty()) items = items.replace(language, "");
             }
 
             // filters and filters2 have no initializer, so they stay null until assigned. A null
@@ -3939,6 +4014,7 @@ if (getIntent().hasExtra("temp_id")){
                 if(filters.size()>1){
                     items = items.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2024 - 2026</h3></div><p>Program</p></div></li></ul>",edu);
                 }
+                if (filters.isEmpty()) items = items.replace(edu, "");
             }
 
 
@@ -3965,6 +4041,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters2.size() > 1) {
                     items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>Company Name</h3><h3>2013 - 2014</h3></div><div class=\"heae4\"><h4>Designation</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>Team work</p></li></ul></div></div></div></li></ul></div>", experience);
                 }
+                if (filters2.isEmpty()) items = items.replace(experience, "");
             }
 
 
@@ -3986,6 +4063,7 @@ if (getIntent().hasExtra("temp_id")){
                 if(filters5.size()>1){
                     items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>",certificate);
                 }
+                if (filters5.isEmpty()) items = items.replace(certificate, "");
             }
 
         }catch (IOException e){
@@ -4042,7 +4120,7 @@ if (getIntent().hasExtra("temp_id")){
             // "assets/images/x.png" becomes "x.png".
             items = items.replace("assets/images/", profile_image);
             // The template's sample skill block acts as the anchor. If filters3 is empty, the
-            // sample "Android" entry stays in the page.
+            // sample "Android" entry is removed from the page.
             String edu_re = "<ul><li><p>Android</p></li></ul>";
             String edu_replace = edu_re;
 
@@ -4082,6 +4160,7 @@ if (getIntent().hasExtra("temp_id")){
 
 
                 }
+                if (filters3.isEmpty()) items = items.replace(edu_re, "");
 
             }
 
@@ -4116,6 +4195,7 @@ if (getIntent().hasExtra("temp_id")){
 
 
                 }
+                if (filters4.isEmpty()) items = items.replace(edu_re3, "");
 
             }
 
@@ -4152,6 +4232,7 @@ if (getIntent().hasExtra("temp_id")){
 
 
                 }
+                if (filters.isEmpty()) items = items.replace(edu_re1, "");
             }
 
 
@@ -4189,6 +4270,7 @@ if (getIntent().hasExtra("temp_id")){
 
 
                 }
+                if (filters2.isEmpty()) items = items.replace(edu_re2, "");
 
 
             }
@@ -4224,6 +4306,7 @@ if (getIntent().hasExtra("temp_id")){
 
 
                 }
+                if (filters5.isEmpty()) items = items.replace(edu_re4, "");
 
 
             }
@@ -4287,7 +4370,7 @@ public  void Resume19()
                 // Each list uses the same pattern. The sample markup is copied into replacewith,
                 // so the first entry's replace turns it wholly into that entry's markup and later
                 // entries are appended. For three skills, the one sample block in the page becomes
-                // three blocks. An empty list leaves the sample in place.
+                // three blocks. An empty list removes the sample.
                 String replacing="<ul><li><div class=\"lanoc\"><p>Android</p></div></li></ul>";
                 String replacewith="<ul><li><div class=\"lanoc\"><p>Android</p></div></li></ul>";
                 for (int i=0;i<filters3.size();i++){
@@ -4316,6 +4399,7 @@ public  void Resume19()
                 if(filters3.size()>1)
                 {items=items.replace(replacing,replacewith);
                 }
+                if (filters3.isEmpty()) items = items.replace(replacing, "");
 
             }
 
@@ -4347,6 +4431,7 @@ public  void Resume19()
                 }
                 if(filters4.size()>1){
                 items=items.replace(replacing,replacewith);}
+                if (filters4.isEmpty()) items = items.replace(replacing, "");
 
 
             }
@@ -4378,6 +4463,7 @@ public  void Resume19()
                 {
                     items=items.replace(replacing,replacewith);
                 }
+                if (filters.isEmpty()) items = items.replace(replacing, "");
 
             }
 
@@ -4409,6 +4495,7 @@ public  void Resume19()
                 }
                 if(filters2.size()>1){
                     items=items.replace(replacing,replacewith);}
+                if (filters2.isEmpty()) items = items.replace(replacing, "");
 
             }
 
@@ -4439,6 +4526,7 @@ public  void Resume19()
                 }
                 if(filters5.size()>1){
                     items=items.replace(replacing,replacewith);}
+                if (filters5.isEmpty()) items = items.replace(replacing, "");
 
             }
 
