@@ -359,6 +359,8 @@ if (getIntent().hasExtra("temp_id")){
         reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(final DataSnapshot snapshot) {
+                mylist2.clear();
+                filters2.clear();
 
                 for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                     key2 = snapshot1.getKey();
@@ -407,6 +409,7 @@ if (getIntent().hasExtra("temp_id")){
         reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
+                filters3.clear();
                 for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                     // Skill keys start at 1, unlike the other sections. A skill stored under key
                     // "0" is never read.
@@ -459,6 +462,7 @@ if (getIntent().hasExtra("temp_id")){
         reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
+                filters4.clear();
                 for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                     for (int i = 0; i <= 1000; i++) {
                         count = String.valueOf(i);
@@ -509,8 +513,8 @@ if (getIntent().hasExtra("temp_id")){
         reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                // Certifications are appended on each update, and only keys from "0" to "1000" are
-                // read.
+                // The list is emptied on each update, and only keys from "0" to "1000" are read.
+                filters5.clear();
                 for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                     for (int i = 0; i <= 1000; i++) {
                         count = String.valueOf(i);
