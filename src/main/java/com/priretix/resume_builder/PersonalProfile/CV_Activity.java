@@ -1809,11 +1809,13 @@ if (getIntent().hasExtra("temp_id")){
 
             // The output file is created or truncated before anything is written. An IOException
             // here or in writeTo is only printed, so the caller gets no sign of failure.
-            FileOutputStream out = new FileOutputStream(new_pdf_file);
-            pdfDocument.writeTo(out);
-            // close must come after writeTo, because the document cannot be written once it is
-            // closed.
-            pdfDocument.close();
+            try (FileOutputStream out = new FileOutputStream(new_pdf_file)) {
+                pdfDocument.writeTo(out);
+            } finally {
+                // close must come after writeTo, because the document cannot be written once it is
+                // closed.
+                pdfDocument.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
