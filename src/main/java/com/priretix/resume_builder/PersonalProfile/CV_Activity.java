@@ -361,6 +361,8 @@ if (getIntent().hasExtra("temp_id")){
         reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(final DataSnapshot snapshot) {
+                mylist2.clear();
+                filters2.clear();
 
                 for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                     key2 = snapshot1.getKey();
@@ -409,6 +411,7 @@ if (getIntent().hasExtra("temp_id")){
         reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
+                filters3.clear();
                 for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                     // Skill keys start at 1, unlike the other sections. A skill stored under key
                     // "0" is never read.
@@ -461,6 +464,7 @@ if (getIntent().hasExtra("temp_id")){
         reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
+                filters4.clear();
                 for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                     for (int i = 0; i <= 1000; i++) {
                         count = String.valueOf(i);
@@ -511,8 +515,8 @@ if (getIntent().hasExtra("temp_id")){
         reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                // Certifications are appended on each update, and only keys from "0" to "1000" are
-                // read.
+                // The list is emptied on each update, and only keys from "0" to "1000" are read.
+                filters5.clear();
                 for (DataSnapshot snapshot1 : snapshot.getChildren()) {
                     for (int i = 0; i <= 1000; i++) {
                         count = String.valueOf(i);
@@ -768,6 +772,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters3.size() > 1) {
                     items = items.replace(newlocation4, str7);
                 }
+                if (filters3.isEmpty()) items = items.replace(newlocation4, "");
             }
 
             if (filters4 != null) {
@@ -793,6 +798,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters4.size() > 1) {
                     items = items.replace(newlocation5, loc);
                 }
+                if (filters4.isEmpty()) items = items.replace(newlocation5, "");
             }
 
             if (filters != null) {
@@ -824,6 +830,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters.size() > 1) {
                     items = items.replace(newlocation2, str);
                 }
+                if (filters.isEmpty()) items = items.replace(newlocation2, "");
 
             }
 
@@ -855,6 +862,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters2.size() > 1) {
                     items = items.replace(newlocation3, str2);
                 }
+                if (filters2.isEmpty()) items = items.replace(newlocation3, "");
             }
 
             if (filters5 != null) {
@@ -884,6 +892,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters5.size() > 1) {
                     items = items.replace("<ul class=\"li1-e\"><li>Insitute Name</li><li>2016 - Present</li></ul><h3>Subject</h3>", str5);
                 }
+                if (filters5.isEmpty()) items = items.replace(str5, "");
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -933,7 +942,7 @@ if (getIntent().hasExtra("temp_id")){
             if(filters3!=null) {
                 for (int i = 0; i < filters3.size(); i++) {
                     // A list of exactly one entry is filled in place during the loop. An empty
-                    // list leaves the template's sample block unchanged.
+                    // list removes the template's sample block after the loop.
                     if (filters3.size() == 1) {
 
                         // The skill percent is pasted raw into the CSS width, so it must carry its
@@ -964,6 +973,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters3.size() > 1) {
                     items = items.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>", pvalue);
                 }
+                if (filters3.isEmpty()) items = items.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", "");
             }
 
             String lanvalue="  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>";
@@ -988,6 +998,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters4.size() > 1) {
                     items = items.replace("  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul>", lanvalue);
                 }
+                if (filters4.isEmpty()) items = items.replace(lanvalue, "");
             }
 
 
@@ -1011,6 +1022,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters.size() > 1) {
                     items = items.replace("<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>2013 - 2016</p><p>University Name</p></div><p>Course details</p></li></ul>", value);
                 }
+                if (filters.isEmpty()) items = items.replace(value, "");
             }
 
 
@@ -1036,6 +1048,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters2.size() > 1) {
                     items = items.replace(" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>", yvalue);
                 }
+                if (filters2.isEmpty()) items = items.replace(yvalue, "");
             }
 
 
@@ -1061,6 +1074,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters5.size() > 1) {
                     items = items.replace("  <ul class=\"li1-e\"><li>Insitute Name</li><li>2016 - Present</li></ul><p>Subject</p><br>", certvalue);
                 }
+                if (filters5.isEmpty()) items = items.replace(certvalue, "");
             }
 
         } catch (IOException e) {
@@ -1113,7 +1127,7 @@ if (getIntent().hasExtra("temp_id")){
                 // With one entry, the sample is swapped inside the loop. With several, the first
                 // entry replaces the sample in item and the rest are appended, so three skills
                 // become three blocks in the sample's place, applied once after the loop. An empty
-                // list leaves the sample block in the page.
+                // list removes the sample block from the page.
                 for (int i=0;i<filters3.size();i++) {
                     if (filters3.size()==1) {
                         item = item.replace(skill, " <ul><li><p>" + filters3.get(i).getSkill_name() + "</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:" + filters3.get(i).getSkill_percent()+ "\">" + filters3.get(i).getSkill_level() + "</div></div></li></ul><br>");
@@ -1131,6 +1145,7 @@ if (getIntent().hasExtra("temp_id")){
 
                     items = items.replace(skill,item);
                 }
+                if (filters3.isEmpty()) items = items.replace(skill, "");
             }
 
 
@@ -1156,6 +1171,7 @@ if (getIntent().hasExtra("temp_id")){
 
                     items = items.replace(lang3,item3);
                 }
+                if (filters4.isEmpty()) items = items.replace(lang3, "");
             }
 
 
@@ -1186,6 +1202,7 @@ if (getIntent().hasExtra("temp_id")){
 
                     items = items.replace(edu,item2);
                 }
+                if (filters.isEmpty()) items = items.replace(edu, "");
 
             }
 
@@ -1212,13 +1229,13 @@ if (getIntent().hasExtra("temp_id")){
 
                     items = items.replace(edu,item2);
                 }
+                if (filters2.isEmpty()) items = items.replace(edu, "");
 
             }
 
             ////certification
             if(filters5!=null){
-                // Same scheme for certifications. filters5 starts as an empty list, so only its
-                // sample remains by default.
+                // Same scheme for certifications.
                 String edu=" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><p>Certification</p><br>";
                 String item2=edu;
                 for (int i=0;i<filters5.size();i++) {
@@ -1238,6 +1255,7 @@ if (getIntent().hasExtra("temp_id")){
                 if(filters5.size()>1){
                     items=items.replace(edu,item2);
                 }
+                if (filters5.isEmpty()) items = items.replace(edu, "");
             }
 
 
@@ -1287,7 +1305,7 @@ if (getIntent().hasExtra("temp_id")){
             if (filters3 != null) {
                 // The placeholder must match the asset text character for character, including the
                 // leading space, or the replace leaves the sample entry in the page. With an empty
-                // list nothing is replaced and the sample skill stays visible.
+                // list the sample skill is removed after the loop.
                 String pt = " <ul><li><p>skill</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></li></ul><br>";
                 for (int i = 0; i < filters3.size(); i++) {
                     if (filters3.size() == 1) {
@@ -1311,10 +1329,11 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters3.size() > 1) {
                     items = items.replace(" <ul><li><p>skill</p><div class=\"progrs\"><div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></li></ul><br>", pt);
                 }
+                if (filters3.isEmpty()) items = items.replace(pt, "");
             }
             if (filters4 != null) {
                 // Languages follow the same rule as skills: size 1 is replaced in the loop, larger
-                // lists are replaced once afterwards, and an empty list keeps the sample row.
+                // lists are replaced once afterwards, and an empty list removes the sample row.
                 String ptn = "  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>";
                 for (int i = 0; i < filters4.size(); i++) {
                     if (filters4.size() == 1) {
@@ -1333,6 +1352,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters4.size() > 1) {
                     items = items.replace("  <ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", ptn);
                 }
+                if (filters4.isEmpty()) items = items.replace(ptn, "");
             }
             // filters and filters2 are never initialized here, so this null check is what skips
             // the section when they were never assigned.
@@ -1356,6 +1376,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters.size() > 1) {
                     items = items.replace(" <ul class=\"edu-li\"><li><div class=\"edu-ul\"><p>University Name</p><p> 2013 - 2014</p><p>Course details</p></div></li></ul><br>", ptn);
                 }
+                if (filters.isEmpty()) items = items.replace(ptn, "");
             }
             if (filters2 != null) {
                 // "Expereince" is spelled as it appears in the template; changing the spelling
@@ -1378,6 +1399,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters2.size() > 1) {
                     items = items.replace("<ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><h3>Accountant - Location</h3><p>Expereince</p><br>", ptn);
                 }
+                if (filters2.isEmpty()) items = items.replace(ptn, "");
             }
             if (filters5 != null) {
                 // This shares the li1-e class with experience but begins with a space and ends in
@@ -1398,6 +1420,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters5.size() > 1) {
                     items = items.replace(" <ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul><p>Certification</p><br>", ptn);
                 }
+                if (filters5.isEmpty()) items = items.replace(ptn, "");
             }
         } catch (IOException e) {
             // If the asset cannot be read, execution still falls through and loads whatever items
@@ -1454,8 +1477,8 @@ if (getIntent().hasExtra("temp_id")){
                     "    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div>" +
                     "</div></div></li></ul><br>";
 
-            // With an empty list the loop and the final replace do nothing, so the template's
-            // sample "Lorem" entry stays in the page.
+            // With an empty list the loop does nothing, and the template's sample "Lorem" entry
+            // is removed after it.
             if(filters3!=null) {
 
                 for (int i = 0; i < filters3.size(); i++) {
@@ -1507,6 +1530,11 @@ if (getIntent().hasExtra("temp_id")){
                     items = items.replace(" <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>" +
                             "    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div>" +
                             "</div></div></li></ul><br>",b);
+                }
+                if(filters3.isEmpty()) {
+                    items = items.replace(" <ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>" +
+                            "    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div>" +
+                            "</div></div></li></ul><br>", "");
                 }
             }
 
@@ -1564,6 +1592,7 @@ if (getIntent().hasExtra("temp_id")){
                             "<div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div>" +
                             "</div></li></ul><br>", l);
                 }
+                if (filters4.isEmpty()) items = items.replace(l, "");
             }
 
 
@@ -1614,6 +1643,7 @@ if (getIntent().hasExtra("temp_id")){
                     items = items.replace(" <ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>Lorem Ipsum university </p>" +
                             "<h3>Course Detail</h3><p> 2013 - 2016</p></div></li></ul><br>",d);
                 }
+                if (filters.isEmpty()) items = items.replace(d, "");
             }
             // The sample text, "Expereince" included, must match the template exactly or the
             // experience list is never inserted.
@@ -1669,6 +1699,7 @@ if (getIntent().hasExtra("temp_id")){
                     items = items.replace("<ul class=\"li1-e\"><li>Company Name</li><li>2016 - Present</li></ul>" +
                             "<h3>Accountant - Location</h3><p>Expereince</p><br>",dd);
                 }
+                if (filters2.isEmpty()) items = items.replace(dd, "");
                 Log.e("loghere","4");
             }
 
@@ -1715,6 +1746,7 @@ if (getIntent().hasExtra("temp_id")){
                     items = items.replace("<ul class=\"li1-edu\"><li><div class=\"eu0p\"><p>Inst Name </p><h3>Course</h3>" +
                             "<p> 2014 - 2018</p></div></li></ul><br>",aa);
                 }
+                if (filters5.isEmpty()) items = items.replace(aa, "");
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1770,11 +1802,13 @@ if (getIntent().hasExtra("temp_id")){
 
             // The output file is created or truncated before anything is written. An IOException
             // here or in writeTo is only printed, so the caller gets no sign of failure.
-            FileOutputStream out = new FileOutputStream(new_pdf_file);
-            pdfDocument.writeTo(out);
-            // close must come after writeTo, because the document cannot be written once it is
-            // closed.
-            pdfDocument.close();
+            try (FileOutputStream out = new FileOutputStream(new_pdf_file)) {
+                pdfDocument.writeTo(out);
+            } finally {
+                // close must come after writeTo, because the document cannot be written once it is
+                // closed.
+                pdfDocument.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1808,8 +1842,8 @@ if (getIntent().hasExtra("temp_id")){
 
             // Each list section follows the same rule. With one entry, its block replaces the
             // placeholder inside the loop. With several, the blocks are joined and swapped in once
-            // after the loop. With no entries, the loop does nothing and the template's sample
-            // block stays in the page.
+            // after the loop. With no entries, the template's sample block is removed from the
+            // page.
             if(filters3!=null)
             {
 
@@ -1848,6 +1882,7 @@ if (getIntent().hasExtra("temp_id")){
                 // more. The placeholder is replaced once, by all the blocks joined in list order.
                 if(filters3.size()>1)
                     items=items.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60\">60%</div></div></div></li></ul><br>", skill_all);
+                if (filters3.isEmpty()) items = items.replace(skill_all, "");
             }
 
             if(filters4!=null)
@@ -1888,6 +1923,7 @@ if (getIntent().hasExtra("temp_id")){
 
                 if(filters4.size()>1)
                     items=items.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", lang_all);
+                if (filters4.isEmpty()) items = items.replace(lang_all, "");
 
             }
 
@@ -1934,6 +1970,7 @@ if (getIntent().hasExtra("temp_id")){
 
                 if(filters.size()>1)
                     items=items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Institute Name</p></div><p>Program</p></div></li><li></ul><br>", edu_all);
+                if (filters.isEmpty()) items = items.replace(edu_all, "");
 
 
 
@@ -1974,6 +2011,7 @@ if (getIntent().hasExtra("temp_id")){
 
                 if(filters2.size()>1)
                     items=items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"woekk\"><div class=\"conwosdssd\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Company Name</p></div><p>Android Developer</p><p>Role</p></div></div></div></li></ul><br>", exp_all);
+                if (filters2.isEmpty()) items = items.replace(exp_all, "");
             }
 
             if(filters5!=null)
@@ -2011,6 +2049,7 @@ if (getIntent().hasExtra("temp_id")){
 
                 if(filters5.size()>1)
                     items=items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><h3>2013-2014</h3><div class=\"bosuphead\"><p>Institute Name</p></div><p>Program</p></div></li></ul><br>", cert_all);
+                if (filters5.isEmpty()) items = items.replace(cert_all, "");
             }
 
 
@@ -2048,8 +2087,8 @@ if (getIntent().hasExtra("temp_id")){
 /**
  * Builds the Resume07 page by filling the "Resume07New.html" asset with the profile fields and the
  * five lists, then shows it in webView. webView must be set before Resume07 runs. A null list
- * skips its section, and so does an empty one; in both cases the template's sample entries stay in
- * the page.
+ * skips its section and leaves the template's sample entries in the page; an empty one removes its
+ * sample entry.
  */
 
 
@@ -2127,6 +2166,7 @@ if (getIntent().hasExtra("temp_id")){
                         // sample text after the first pass.
                         items = items.replace("<ul class=\"li1-2\"><li><div class=\"progrs\"> <p>Lorem</p>    <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>",skills);
                     }
+                    if (filters3.isEmpty()) items = items.replace(skills, "");
                 }
 
                 /*LANGUAGE*/
@@ -2170,6 +2210,7 @@ if (getIntent().hasExtra("temp_id")){
 
                         items = items.replace("<ul class=\"li1\"><li><div class=\"progrs\"> Lorem   <div class=\"cologrey\"><div class=\"gr-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>",language);
                     }
+                    if (filters4.isEmpty()) items = items.replace(language, "");
                 }
 
                 /*EDUCATION*/
@@ -2215,6 +2256,7 @@ if (getIntent().hasExtra("temp_id")){
 
                         items = items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>Institute Name</h3><p>2013-2014</p></div>"+"<p>Program</p></div></li></ul><br>",certificate);
                     }
+                    if (filters.isEmpty()) items = items.replace(certificate, "");
                 }
 
                 /*EXPERIENCE*/
@@ -2258,6 +2300,7 @@ if (getIntent().hasExtra("temp_id")){
 
                         items = items.replace(" <ul class=\"li1-edu\"><li><div class=\"work\"><div class=\"flchead\"><h3>Company Name</h3><p>2017-2018</p></div><div class=\"woekk\"><div class=\"conwosd\"><p>Designation</p><p>Role</p></div></div></div></li></ul><br>",certificate);
                     }
+                    if (filters2.isEmpty()) items = items.replace(certificate, "");
                 }
 
 
@@ -2301,6 +2344,7 @@ if (getIntent().hasExtra("temp_id")){
 
                         items = items.replace("<ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"flchead\"><h3>Institutes Name</h3><p>2015-2016</p></div>"+"<p>Programs</p></div></li></ul><br>",certificate);
                     }
+                    if (filters5.isEmpty()) items = items.replace(certificate, "");
                 }
 
 
@@ -2341,8 +2385,8 @@ if (getIntent().hasExtra("temp_id")){
  */
 
     /**
-     * Each section follows the same rule. With an empty list, the template's sample block stays as
-     * is. With one item, the sample is replaced and the loop breaks. With more items, one block
+     * Each section follows the same rule. With an empty list, the template's sample block is
+     * removed. With one item, the sample is replaced and the loop breaks. With more items, one block
      * per item is built and swapped in for the single sample after the loop. For example, three
      * skills turn one sample skill block into three.
      */
@@ -2404,6 +2448,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (this.filters3.size() > 1) {
                     this.items = this.items.replace(" <ul class=\"con\"><li><p>Lorem</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>", code);
                 }
+                if (this.filters3.isEmpty()) this.items = this.items.replace(code, "");
             }
             // Languages follow the same single-versus-many scheme as skills, using their own
             // sample markup and classes.
@@ -2438,6 +2483,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (this.filters4.size() > 1) {
                     this.items = this.items.replace(" <ul class=\"li1\"><li><p>Lorem</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:60%\">60%</div></div></div></li></ul><br>", code2);
                 }
+                if (this.filters4.isEmpty()) this.items = this.items.replace(code2, "");
             }
             String code3 = "<div class=\"edu-ull\"><div class=\"eduhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"edupara\"><p>Lorem</p></div><br>";
             if (this.filters != null) {
@@ -2475,6 +2521,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (this.filters.size() > 1) {
                     this.items = this.items.replace("<div class=\"edu-ull\"><div class=\"eduhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"edupara\"><p>Lorem</p></div><br>", code3);
                 }
+                if (this.filters.isEmpty()) this.items = this.items.replace(code3, "");
             }
             // The work sample differs from the education one by its classes and its lowercase
             // "lorem", so the two never match each other.
@@ -2517,6 +2564,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (this.filters2.size() > 1) {
                     this.items = this.items.replace("<div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"workpara\"><p>lorem</p><p>Ipsum</p></div><br>", code5);
                 }
+                if (this.filters2.isEmpty()) this.items = this.items.replace(code5, "");
             }
             // This certification sample differs from the education sample by its "Institute"
             // heading, so neither sample is found inside the other.
@@ -2555,6 +2603,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (this.filters5.size() > 1) {
                     this.items = this.items.replace("<div class=\"eduhad\"><h4>Institute</h4><h4>2000 - 2003</h4></div></div><div class=\"edupara\"><p>Lorem</p></div>", code7);
                 }
+                if (this.filters5.isEmpty()) this.items = this.items.replace(code7, "");
             }
 
             }catch(IOException e){
@@ -2608,8 +2657,8 @@ if (getIntent().hasExtra("temp_id")){
                 String skilltobeadded = "";
 
                 // With one skill, the placeholder is replaced inside the loop. With several, the
-                // rows are joined and replaced once after the loop. An empty list replaces
-                // nothing, so the Lorem sample row stays.
+                // rows are joined and replaced once after the loop. An empty list removes the
+                // Lorem sample row.
                 for (int i = 0; i < filters3.size(); i++) {
                     //if arraylist has one object
                     if (filters3.size() == 1) {
@@ -2633,6 +2682,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters3.size() > 1) {
                     items=items.replace("<ul class=\"con\"><li><p>Lorem</p><div class=\"progress-bar-skill\"><div class=\"progress-bar-back-color\"><div class=\"progress-bar-uper-color\" style=\"width:60%\">60%</div></div></div></li></ul><br>",skilltobeadded);
                 }
+                if (filters3.isEmpty()) items = items.replace(oldskillholder, "");
             }
 
             if(filters4 != null) {
@@ -2658,6 +2708,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters4.size() > 1) {
                     items=items.replace("<ul class=\"li1\"><li><p>Lorem</p><div class=\"progress-bar-lang\"><div class=\"progress-bar-back-color-lang\"><div class=\"progress-bar-uper-color-lang\" style=\"width:60%\">60%</div></div></div></li></ul><br>",languagetobeadded);
                 }
+                if (filters4.isEmpty()) items = items.replace(oldlanguageholder, "");
             }
 
             // education array
@@ -2684,6 +2735,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters.size() > 1) {
                     items=items.replace(" <div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2008 - 2009</h4></div></div><div class=\"workpara\"><p>lorem</p></div><br>",educationtobeadded);
                 }
+                if (filters.isEmpty()) items = items.replace(oldeducationholder, "");
             }
 
             //work experience array
@@ -2708,6 +2760,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters2.size() > 1) {
                     items=items.replace("<div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2000 - 2003</h4></div></div><div class=\"workpara\"><p>Lorem</p><h5>Ipsum</h5></div><br>",experiencetobeadded);
                 }
+                if (filters2.isEmpty()) items = items.replace(oldexperienceholder, "");
             }
 
             if(filters5 != null){
@@ -2731,6 +2784,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters5.size() > 1) {
                     items=items.replace("<div class=\"work-ull\"><div class=\"workhad\"><h4>Company</h4><h4>2010 - 2012</h4></div></div><div class=\"workpara\"><p>Lorem</p></div><br>",certificatetobeadded);
                 }
+                if (filters5.isEmpty()) items = items.replace(oldcertificateholder, "");
             }
 
 
@@ -2776,8 +2830,8 @@ if (getIntent().hasExtra("temp_id")){
             items=fillHeader(items, "ALAN WALKER", name, "ACCOUNTANT", designation,
                     "my profile", profile, "Address", address, "email", email, "phonee", contact);
             // Each list section follows the same pattern. An empty list leaves the template's
-            // sample entry in place. One item is substituted inside the loop. Two or more are
-            // joined into one string, and the sample is replaced once after the loop.
+            // sample entry out of the page. One item is substituted inside the loop. Two or more
+            // are joined into one string, and the sample is replaced once after the loop.
             if(filters3!=null)
             {
                 // This string must match the template's sample markup character for character, or
@@ -2807,6 +2861,7 @@ if (getIntent().hasExtra("temp_id")){
                 {
                     items=items.replace("<ul><li><p>Android/iOS</p></li></ul>",skills);
                 }
+                if (filters3.isEmpty()) items = items.replace(skills, "");
             }
             if(filters4!=null)
             {
@@ -2835,6 +2890,7 @@ if (getIntent().hasExtra("temp_id")){
                 {
                     items=items.replace("  <ul class=\"li1\"><li><p>Android/iOS</p></li></ul>",languages);
                 }
+                if (filters4.isEmpty()) items = items.replace(languages, "");
             }
             // filters and filters2 have no initial value, so these sections are skipped until the
             // lists are assigned.
@@ -2867,6 +2923,7 @@ if (getIntent().hasExtra("temp_id")){
                 {
                     items=items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>",education);
                 }
+                if (filters.isEmpty()) items = items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>", "");
             }
             if(filters2!=null)
             {
@@ -2895,6 +2952,7 @@ if (getIntent().hasExtra("temp_id")){
                 {
                     items=items.replace("  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p><p>Job Detail</p></div></li></ul><br>", experience);
                 }
+                if (filters2.isEmpty()) items = items.replace(experience, "");
             }
             if(filters5!=null)
             {
@@ -2923,6 +2981,7 @@ if (getIntent().hasExtra("temp_id")){
                 {
                     items=items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p>2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p></div></li></ul><br>",certificate);
                 }
+                if (filters5.isEmpty()) items = items.replace(certificate, "");
             }
         } catch (IOException e) {
             // Rendering still continues below. If the asset cannot be read, items keeps its
@@ -2974,8 +3033,8 @@ if (getIntent().hasExtra("temp_id")){
                             "my proifle", profile, "Address", address, "email", email,
                             "phonee", contact);
                     // Each list block swaps the template's sample entry for one entry per list
-                    // item. The marker must match the template byte for byte, including leading
-                    // spaces, or replace silently changes nothing. An empty list leaves the sample
+                    // item. The marker must match the template byte for byte, including
+                    // leading spaces, or nothing is replaced. An empty list never leaves the sample
                     // entry showing.
                     items = items.replace("assets/images/",profile_image);                    if(filters3!=null)
                     {
@@ -3004,6 +3063,7 @@ if (getIntent().hasExtra("temp_id")){
                             items = items.replace("<ul><li><p>Android/iOS</p></li></ul>", Help);
 
                         }
+                        if (filters3.isEmpty()) items = items.replace(Help, "");
                     }
                     if(filters4!=null)
                     {
@@ -3030,6 +3090,7 @@ if (getIntent().hasExtra("temp_id")){
                             items = items.replace("  <ul class=\"li1\"><li><p>English</p></li></ul>", Help);
 
                         }
+                        if (filters4.isEmpty()) items = items.replace(Help, "");
                     }
                     // filters and filters2 have no initial value, so these sections are skipped
                     // until they are assigned.
@@ -3055,6 +3116,7 @@ if (getIntent().hasExtra("temp_id")){
                             items = items.replace("  <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p></div></li></ul><br>", Help);
 
                         }
+                        if (filters.isEmpty()) items = items.replace(Help, "");
 
                     }
                     if (filters2 != null) {
@@ -3075,6 +3137,7 @@ if (getIntent().hasExtra("temp_id")){
                             items = items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Stanford Unversity</h3><p> 2013 - 2014</p></div><div class=\"edu-ul\"><p>BsIt</p><p>Job Detail</p></div></li></ul><br>", Help);
 
                         }
+                        if (filters2.isEmpty()) items = items.replace(Help, "");
 
                     }
                     if (filters5 != null) {
@@ -3097,6 +3160,7 @@ if (getIntent().hasExtra("temp_id")){
                             items = items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p> 2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p></div></li></ul><br>", Help);
 
                         }
+                        if (filters5.isEmpty()) items = items.replace(Help, "");
 
                     }
                 } catch (IOException e) {
@@ -3125,7 +3189,7 @@ if (getIntent().hasExtra("temp_id")){
 
     /**
      * Every section swaps sample markup in the asset template for profile data. A section whose
-     * list is empty leaves the template's sample entry in the page.
+     * list is empty removes the template's sample entry from the page.
      */
     public void Resume14(){
 
@@ -3176,6 +3240,7 @@ if (getIntent().hasExtra("temp_id")){
                     // "<ul><li><p>Java</p></li></ul><ul><li><p>Kotlin</p></li></ul>".
                     items = items.replace("<ul><li><p>Android/iOS</p></li></ul>", x);
                 }
+                if (filters3.isEmpty()) items = items.replace(x, "");
 
             }
 
@@ -3207,6 +3272,7 @@ if (getIntent().hasExtra("temp_id")){
                 }if (filters4.size() > 1) {
                     items = items.replace("  <ul><li><p>English</p></li></ul>", x);
                 }
+                if (filters4.isEmpty()) items = items.replace("  <ul><li><p>English</p></li></ul>", "");
 
             }
 
@@ -3235,6 +3301,7 @@ if (getIntent().hasExtra("temp_id")){
                 }if (filters.size() > 1) {
                     items = items.replace(" <ul class=\"li1-edu\"><li>2013 - 2016</li><li>University Name</li><li>Course details</li></ul>", m);
                 }
+                if (filters.isEmpty()) items = items.replace(m, "");
 
             }
 
@@ -3268,6 +3335,7 @@ if (getIntent().hasExtra("temp_id")){
                 }if (filters2.size() > 1) {
                     items = items.replace(" <ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>University Name</h3><p> 2015 - 2016</p></div><div class=\"edu-ul\"><p>IT</p><p>Job Detail</p></div></li></ul><br>", m);
                 }
+                if (filters2.isEmpty()) items = items.replace(m, "");
 
             }
 
@@ -3296,6 +3364,7 @@ if (getIntent().hasExtra("temp_id")){
                 }if (filters5.size() > 1) {
                     items = items.replace("<ul class=\"edu-li\"><li><div class=\"flex-numv\"><h3>Institute Name</h3><p> 2017 - 2018</p></div><div class=\"edu-ul\"><p>CS</p></div></li></ul><br>", m);
                 }
+                if (filters5.isEmpty()) items = items.replace(m, "");
 
             }
 
@@ -3362,8 +3431,8 @@ if (getIntent().hasExtra("temp_id")){
             // Each list section follows the same pattern. new_list starts as the template's sample
             // block. With one entry, that block is rewritten and swapped into the page inside the
             // loop. With several, entry 0 rewrites the sample block and each later entry is
-            // appended, so three skills give three <ul> blocks. An empty list leaves the sample
-            // "Teams" entry in the page.
+            // appended, so three skills give three <ul> blocks. An empty list removes the sample
+            // "Teams" entry from the page.
             if (filters3 != null) {
 
                 // The search strings must match the template markup character for character.
@@ -3393,6 +3462,7 @@ if (getIntent().hasExtra("temp_id")){
                 // Only for several entries, because the single-entry case was already written into
                 // the page inside the loop.
                 if (filters3.size() > 1) items = items.replace("<ul><li><p>Teams</p></li></ul>",new_list);
+                if (filters3.isEmpty()) items = items.replace(new_list, "");
 
             }
 
@@ -3400,7 +3470,7 @@ if (getIntent().hasExtra("temp_id")){
             if (filters4!= null) {
 
                 // Languages use the same pattern with the "Team work" sample, so an empty list
-                // leaves that sample in place.
+                // removes that sample.
                 String new_list = "<ul><li><p>Team work</p></li></ul>";
                 for (int k=0; k<filters4.size(); k++)
                 {
@@ -3424,6 +3494,7 @@ if (getIntent().hasExtra("temp_id")){
                 }
 
                 if (filters4.size() > 1) items = items.replace("<ul><li><p>Team work</p></li></ul>",new_list);
+                if (filters4.isEmpty()) items = items.replace(new_list, "");
 
             }
 
@@ -3457,6 +3528,7 @@ if (getIntent().hasExtra("temp_id")){
 
                 if (filters.size() > 1)
                     items = items.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2018-2020</h3></div><p>Program</p></div></li></ul>", new_list);
+                if (filters.isEmpty()) items = items.replace(new_list, "");
 
 
             }
@@ -3491,6 +3563,7 @@ if (getIntent().hasExtra("temp_id")){
 
                 if (filters2.size() > 1)
                 items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Company Name</h3><h3>2013-2014</h3></div><p>Designation</p><p>Job Description</p></div></li></ul></div>", new_list);
+                if (filters2.isEmpty()) items = items.replace(new_list, "");
 
             }
 
@@ -3524,6 +3597,7 @@ if (getIntent().hasExtra("temp_id")){
 
                 if (filters5.size() > 1)
                     items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2015-2016</h3></div><p>specialization</p></div></li></ul></div>", new_list);
+                if (filters5.isEmpty()) items = items.replace(new_list, "");
 
             }
 
@@ -3602,7 +3676,7 @@ if (getIntent().hasExtra("temp_id")){
             // entry, that block is replaced inside the loop. With several, the first entry
             // overwrites the sample in s1, the rest are appended, and the sample in items is
             // swapped for s1 once after the loop. For example, three skills give three blocks in
-            // place of the one sample. With no entries the sample stays in the page.
+            // place of the one sample. With no entries the sample is removed from the page.
             if(filters3!=null)
             {
                 for(int i=0;i<filters3.size();i++) {
@@ -3627,6 +3701,7 @@ if (getIntent().hasExtra("temp_id")){
                 {
                     items=items.replace("<ul><li><div class=\"lanoc\"><p>figma</p></div></li></ul>" + "<br>",s1);
                 }
+                if (filters3.isEmpty()) items = items.replace(s1, "");
             }
 
 
@@ -3653,6 +3728,7 @@ if (getIntent().hasExtra("temp_id")){
                 {
                     items=items.replace("<ul><li><div class=\"lanoc\"><p>English</p></div></li></ul>" + "<br>",s1);
                 }
+                if (filters4.isEmpty()) items = items.replace(s1, "");
             }
 
             // The marker must match the template exactly, including spacing. If it does not, the
@@ -3683,6 +3759,7 @@ if (getIntent().hasExtra("temp_id")){
                     items=items.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Institute Name</h3><h3>2013 - 2014</h3></div><p>Program</p></li></ul>"
                             ,s1);
                 }
+                if (filters.isEmpty()) items = items.replace(s1, "");
 
 
             }
@@ -3718,6 +3795,7 @@ if (getIntent().hasExtra("temp_id")){
                     items=items.replace("<ul class=\"edu-li\"><li><div class=\" expi\"><h3>Company Name</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>Designation</p></div><div class=\"edu-ul\"><h3>2016-Present</h3></div></div><p>Role</p></li></ul>",s1
                             );
                 }
+                if (filters2.isEmpty()) items = items.replace(s1, "");
             }
 
 
@@ -3750,6 +3828,7 @@ if (getIntent().hasExtra("temp_id")){
                     items=items.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Inst Name</h3><h3>2020 - 2022</h3></div><p>Field</p></li></ul>" + "<br>",s1
                     );
                 }
+                if (filters5.isEmpty()) items = items.replace(s1, "");
             }
         } catch (IOException e) {
             // After a read failure, execution falls through to the web view setup with items
@@ -3814,8 +3893,8 @@ if (getIntent().hasExtra("temp_id")){
 
             // Each list section finds its sample block in the template by exact text. The block
             // strings here must match the template byte for byte, including the odd spacing and
-            // class names, or nothing is replaced. An empty list leaves the sample block unchanged
-            // in the page.
+            // class names, or nothing is replaced. An empty list removes the sample block from
+            // the page.
             if(filters3!=null){
                 String skill = "<ul><li><p>Android</p></li></ul>";
                 for (int i =0;i<filters3.size();i++){
@@ -3842,6 +3921,7 @@ if (getIntent().hasExtra("temp_id")){
                 if(filters3.size()>1){
                     items = items.replace("<ul><li><p>Android</p></li></ul>",skill);
                 }
+                if (filters3.isEmpty()) items = items.replace(skill, "");
             }
 
             if(filters4!=null){
@@ -3862,6 +3942,7 @@ if (getIntent().hasExtra("temp_id")){
                 if(filters4.size()>1){
                     items = items.replace("<ul><li><p>English</p></li></ul>",language);
                 }
+                if (filters4.isEmpty()) items = items.replace(language, "");
             }
 
             // filters and filters2 have no initializer, so they stay null until assigned. A null
@@ -3884,6 +3965,7 @@ if (getIntent().hasExtra("temp_id")){
                 if(filters.size()>1){
                     items = items.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2024 - 2026</h3></div><p>Program</p></div></li></ul>",edu);
                 }
+                if (filters.isEmpty()) items = items.replace(edu, "");
             }
 
 
@@ -3910,6 +3992,7 @@ if (getIntent().hasExtra("temp_id")){
                 if (filters2.size() > 1) {
                     items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>Company Name</h3><h3>2013 - 2014</h3></div><div class=\"heae4\"><h4>Designation</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>Team work</p></li></ul></div></div></div></li></ul></div>", experience);
                 }
+                if (filters2.isEmpty()) items = items.replace(experience, "");
             }
 
 
@@ -3931,6 +4014,7 @@ if (getIntent().hasExtra("temp_id")){
                 if(filters5.size()>1){
                     items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>",certificate);
                 }
+                if (filters5.isEmpty()) items = items.replace(certificate, "");
             }
 
         }catch (IOException e){
@@ -3982,7 +4066,7 @@ if (getIntent().hasExtra("temp_id")){
             // "assets/images/x.png" becomes "x.png".
             items = items.replace("assets/images/", profile_image);
             // The template's sample skill block acts as the anchor. If filters3 is empty, the
-            // sample "Android" entry stays in the page.
+            // sample "Android" entry is removed from the page.
             String edu_re = "<ul><li><p>Android</p></li></ul>";
             String edu_replace = edu_re;
 
@@ -4022,6 +4106,7 @@ if (getIntent().hasExtra("temp_id")){
 
 
                 }
+                if (filters3.isEmpty()) items = items.replace(edu_re, "");
 
             }
 
@@ -4056,6 +4141,7 @@ if (getIntent().hasExtra("temp_id")){
 
 
                 }
+                if (filters4.isEmpty()) items = items.replace(edu_re3, "");
 
             }
 
@@ -4092,6 +4178,7 @@ if (getIntent().hasExtra("temp_id")){
 
 
                 }
+                if (filters.isEmpty()) items = items.replace(edu_re1, "");
             }
 
 
@@ -4129,6 +4216,7 @@ if (getIntent().hasExtra("temp_id")){
 
 
                 }
+                if (filters2.isEmpty()) items = items.replace(edu_re2, "");
 
 
             }
@@ -4164,6 +4252,7 @@ if (getIntent().hasExtra("temp_id")){
 
 
                 }
+                if (filters5.isEmpty()) items = items.replace(edu_re4, "");
 
 
             }
@@ -4221,7 +4310,7 @@ public  void Resume19()
                 // Each list uses the same pattern. The sample markup is copied into replacewith,
                 // so the first entry's replace turns it wholly into that entry's markup and later
                 // entries are appended. For three skills, the one sample block in the page becomes
-                // three blocks. An empty list leaves the sample in place.
+                // three blocks. An empty list removes the sample.
                 String replacing="<ul><li><div class=\"lanoc\"><p>Android</p></div></li></ul>";
                 String replacewith="<ul><li><div class=\"lanoc\"><p>Android</p></div></li></ul>";
                 for (int i=0;i<filters3.size();i++){
@@ -4250,6 +4339,7 @@ public  void Resume19()
                 if(filters3.size()>1)
                 {items=items.replace(replacing,replacewith);
                 }
+                if (filters3.isEmpty()) items = items.replace(replacing, "");
 
             }
 
@@ -4281,6 +4371,7 @@ public  void Resume19()
                 }
                 if(filters4.size()>1){
                 items=items.replace(replacing,replacewith);}
+                if (filters4.isEmpty()) items = items.replace(replacing, "");
 
 
             }
@@ -4312,6 +4403,7 @@ public  void Resume19()
                 {
                     items=items.replace(replacing,replacewith);
                 }
+                if (filters.isEmpty()) items = items.replace(replacing, "");
 
             }
 
@@ -4343,6 +4435,7 @@ public  void Resume19()
                 }
                 if(filters2.size()>1){
                     items=items.replace(replacing,replacewith);}
+                if (filters2.isEmpty()) items = items.replace(replacing, "");
 
             }
 
@@ -4373,6 +4466,7 @@ public  void Resume19()
                 }
                 if(filters5.size()>1){
                     items=items.replace(replacing,replacewith);}
+                if (filters5.isEmpty()) items = items.replace(replacing, "");
 
             }
 
