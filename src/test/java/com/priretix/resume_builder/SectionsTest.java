@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -324,6 +325,27 @@ public class SectionsTest {
         click(skills.findViewById(R.id.btnsave));
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
         assertEquals("null", stored("Skills"));
+    }
+
+    @Test
+    public void saveAfterOpeningOfflineKeepsStoredEntries() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        String[] sections = {"Education", "Expereince", "Skills", "Certification", "Language"};
+        Class<?>[] screens = {Education_Activity.class, Experience_Activity.class, Skills_Activity.class, Certifications_Activity.class, Languages_Activity.class};
+        for (int s = 0; s < screens.length; s++) {
+            seed(sections[s] + "/1/kept", "yes");
+            shadowOf(cm).setActiveNetworkInfo(null);
+            Activity act = open(screens[s].asSubclass(Activity.class));
+            shadowOf(cm).setActiveNetworkInfo(online); // back online: the list never loaded
+            for (int id : new int[]{R.id.edinstitude, R.id.edsubject, R.id.edabout, R.id.edjoining, R.id.edending, R.id.edskill, R.id.edlanguage}) {
+                if (act.findViewById(id) != null) type(act, id, "x");
+            }
+            if (act.findViewById(R.id.spinnerlevel) != null) pickLevel(act, 0);
+            click(act.findViewById(R.id.btnsave));
+            assertEquals(sections[s], "[1, 2]", String.valueOf(keys(sections[s])));
+            assertEquals("yes", read(sections[s] + "/1/kept"));
+        }
     }
 
     private static String str(CharSequence s) {

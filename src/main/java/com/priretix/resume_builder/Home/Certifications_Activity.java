@@ -63,8 +63,8 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
     ImageView avibackground;
     ArrayList<String> mylist =new ArrayList<>();
     /**
-     * Holds the key of the last child read by the Certification listener. It stays "0" until then,
-     * so on an empty list the first saved entry gets key "1".
+     * Holds the key of the last child read by the Certification listener or by a save's read. It
+     * stays "0" until then, so on an empty list the first saved entry gets key "1".
      */
     String key = "0";
     private AVLoadingIndicatorView avi;
@@ -310,17 +310,19 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
             certification.setSubject(subject);
             certification.setDateofjoining(joining);
             certification.setDateofending(ending);
-            // The new entry is stored under the key following the last loaded one
-            int incremental = Integer.parseInt(key);
-            // key must be a decimal integer for parseInt. For example, last key "7" gives new key
-            // 8.
-            final int finalIncremental = incremental + 1;
-            Log.e("lognewcount", String.valueOf(finalIncremental));
             // The write waits for a one-time read of the database root. If that read is cancelled,
             // nothing is written and no message is shown.
             rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
+                    // The new entry is stored under the key following the last stored one, taken
+                    // from this read so that a save before the list has loaded overwrites no entry.
+                    for (DataSnapshot stored : snapshot.child("USERS").child(uid).child("Certification").getChildren()) key = stored.getKey();
+                    int incremental = Integer.parseInt(key);
+                    // key must be a decimal integer for parseInt. For example, last key "7" gives new key
+                    // 8.
+                    final int finalIncremental = incremental + 1;
+                    Log.e("lognewcount", String.valueOf(finalIncremental));
                     // The shared certification object is serialized when this runs, not when the
                     // save was tapped.
                     rootDatabseref.child("USERS").child(uid).child("Certification").child(String.valueOf(finalIncremental)).setValue(certification);

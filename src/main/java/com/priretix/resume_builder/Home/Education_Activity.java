@@ -403,19 +403,17 @@ ImageView avibackground;
      education.setDateofending(dateofending);
 
 
-    // The new entry's key follows the last loaded key
-    int lastKey = Integer.parseInt(key);
-    // Post_Education only runs after Get_Education has loaded at least once, so key holds the last
-    // child key it saw. Firebase lists integer keys in ascending numeric order, so this is the
-    // highest one. With last key "3" the new entry goes under "4". With nothing loaded, key keeps
-    // "0" and the first entry goes under "1". key must parse as a decimal integer here.
-    final int finalIncremental = lastKey+1;
-          Log.e("lognewcount" ,String.valueOf(finalIncremental));
     // The write runs only after a single read of the whole database root completes. If that read
     // is cancelled, nothing is written and no message appears.
     rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
       @Override
       public void onDataChange(DataSnapshot snapshot) {
+        // The new entry goes under the last stored key + 1 ("3" gives "4"), taken from this read so
+        // that a save before the list has loaded, or after opening offline, overwrites no entry.
+        for (DataSnapshot stored : snapshot.child("USERS").child(uid).child("Education").getChildren()) key = stored.getKey();
+        int lastKey = Integer.parseInt(key);
+        final int finalIncremental = lastKey+1;
+          Log.e("lognewcount" ,String.valueOf(finalIncremental));
 
         rootDatabseref.child("USERS").child(uid).child("Education").child(String.valueOf(finalIncremental)).setValue(education);
           Toasty.success(Education_Activity.this,"Added Successfully",Toast.LENGTH_SHORT,true).show();

@@ -65,8 +65,8 @@ public class Experience_Activity extends AppCompatActivity implements Experience
     String count = "0";
     ArrayList<String> mylist = new ArrayList<>();
     /**
-     * Key of the last child seen by the Get_Experience listener, or "0" before any entry is
-     * loaded. Save_Expereince parses it as an integer, so it must always hold a decimal number.
+     * Key of the last child seen by the Get_Experience listener or by a save's read, or "0" before
+     * any entry is read. Save_Expereince parses it as an integer, so it must always hold a decimal number.
      */
     String key = "0";
     private AVLoadingIndicatorView avi;
@@ -138,8 +138,8 @@ public class Experience_Activity extends AppCompatActivity implements Experience
             }
         });
 
-        // Only this call attaches the listener that keeps key up to date. If it is skipped while
-        // offline, key stays "0" and the next save writes to child "1".
+        // Only this call attaches the listener that loads the list. If it is skipped while offline,
+        // the list stays empty until the screen is opened again.
         boolean isConnected = Constant.isOnline(Experience_Activity.this);
         if (isConnected) {
             Get_Experience();
@@ -346,17 +346,17 @@ public class Experience_Activity extends AppCompatActivity implements Experience
             experience.setDateofjoining(joining);
             experience.setDateofending(ending);
 
-            // Firebase orders integer-like keys numerically, so key is the highest existing id.
-            // With keys "1", "2" and "5", key is "5" and the new entry goes to "6". With no
-            // entries, it goes to "1".
-            int finalIncremental = Integer.parseInt(key) + 1;
-            Log.e("lognewcount", String.valueOf(finalIncremental));
-
             // The write runs only after a one-time read of the root completes. If that read is
             // cancelled, nothing is written and no message is shown.
             rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    // Firebase orders integer-like keys numerically, so key becomes the highest
+                    // stored id, read here so that a save before the list has loaded overwrites no
+                    // entry. With keys "1", "2" and "5", the new entry goes to "6".
+                    for (DataSnapshot stored : dataSnapshot.child("USERS").child(uid).child("Expereince").getChildren()) key = stored.getKey();
+                    int finalIncremental = Integer.parseInt(key) + 1;
+                    Log.e("lognewcount", String.valueOf(finalIncremental));
 
                     rootDatabseref.child("USERS")
                             .child(uid)

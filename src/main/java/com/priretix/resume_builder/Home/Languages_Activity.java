@@ -71,8 +71,8 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
     FirebaseDatabase firebaseDatabase;
     private DatabaseReference rootDatabseref;
     /**
-     * The last child key seen by Get_Language. A save writes at key + 1, so this must stay a
-     * decimal integer string or parseInt throws.
+     * The last child key seen by Get_Language or by a save's read. A save writes at key + 1, so this
+     * must stay a decimal integer string or parseInt throws.
      */
     String key = "0";
 
@@ -189,9 +189,9 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
     }
 
     /**
-     * Validates the form, then writes the language under Language/(key + 1). With keys "0", "1"
-     * and "2" loaded, key is "2" and the write goes to "3". With no children loaded, key stays "0"
-     * and the write goes to "1".
+     * Validates the form, then writes the language under Language/(key + 1), key being the last
+     * stored key when the save reads the database. With keys "0", "1" and "2" stored, the write goes
+     * to "3". With no children stored, key stays "0" and the write goes to "1".
      */
     public void Languagess() {
 
@@ -213,15 +213,16 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
             this.language.setLanguage(edlanguage.getText().toString());
             this.language.setLevel(selectedLevel);
 
-            String key1 = key;
-            int newcount = Integer.parseInt(key1);
-            Log.e("lognewcount", String.valueOf(newcount));
-            int finalIncremental = newcount + 1;
-
-            // This one-off read on the root only sequences the write; its snapshot is never used.
+            // This one-off read on the root gives the last stored key, so a save before the list
+            // has loaded overwrites no language.
             rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    for (DataSnapshot stored : dataSnapshot.child("USERS").child(uid).child("Language").getChildren()) key = stored.getKey();
+                    String key1 = key;
+                    int newcount = Integer.parseInt(key1);
+                    Log.e("lognewcount", String.valueOf(newcount));
+                    int finalIncremental = newcount + 1;
 
                     // setValue replaces whatever node already sits at that key.
                     rootDatabseref.child("USERS").child(uid).child("Language")

@@ -68,8 +68,8 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
     String skill_id = "0";
     ArrayList<String> mylist;
     /**
-     * This is the last child key seen by Get_skills, and Post_Skills parses it with
-     * Integer.parseInt, so it must stay numeric. With keys "1", "2" and "5" it ends as "5", and
+     * This is the last child key seen by Get_skills or by a save's read, and Post_Skills parses it
+     * with Integer.parseInt, so it must stay numeric. With keys "1", "2" and "5" it ends as "5", and
      * the next save writes "6". It starts at "0", so the first save writes "1".
      */
     String key = "0";
@@ -180,18 +180,18 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
             skill2s = new Skills();
             skill2s.setSkill_name(skill_name);
             skill2s.setSkill_level(skill_level);
-            // Example: key "5" gives 6. The value is fixed now, so a listener update before the
-            // write completes does not change it.
-            int lognewcount = Integer.parseInt(key);
-            int newcount = lognewcount + 1;
-            int finalIncremental = newcount;
-            Log.e("lognewcount", String.valueOf(finalIncremental));
-
-            // The snapshot is not used. The write and the form reset run only after this one-time
-            // read completes, and nothing runs if it is cancelled.
+            // The write and the form reset run only after this one-time read completes, and
+            // nothing runs if it is cancelled.
             rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    // Example: last stored key "5" gives 6. The key is taken from this read, so a
+                    // save before the list has loaded overwrites no skill.
+                    for (DataSnapshot stored : dataSnapshot.child("USERS").child(uid).child("Skills").getChildren()) key = stored.getKey();
+                    int lognewcount = Integer.parseInt(key);
+                    int newcount = lognewcount + 1;
+                    int finalIncremental = newcount;
+                    Log.e("lognewcount", String.valueOf(finalIncremental));
                     // setValue replaces whatever is already stored under this key.
                     rootDatabseref.child("USERS").child(uid).child("Skills").child(String.valueOf(finalIncremental)).setValue(skill2s);
                     Toasty.success(Skills_Activity.this, "Added Successfully", Toast.LENGTH_SHORT, true).show();
