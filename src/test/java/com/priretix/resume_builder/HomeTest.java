@@ -163,6 +163,18 @@ public class HomeTest {
         upd.findViewById(R.id.btnupdate).performClick();
         idle();
         assertEquals("Gil", text(home, R.id.txtname));
+
+        home.recreate(); // the old screen is destroyed: it follows no more changes
+        idle();
+        user.child("Language/2").setValue(l);
+        Skills s = new Skills();
+        s.skill_name = "S2"; s.skill_level = "Basic";
+        user.child("Skills/2").setValue(s);
+        user.child("Profile/1/name").setValue("Hal");
+        idle();
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.recyclerlanguages)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.recyclerskills)).getAdapter().getItemCount());
+        assertEquals("Gil", text(home, R.id.txtname));
     }
 
     @Test

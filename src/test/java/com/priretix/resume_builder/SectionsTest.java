@@ -348,6 +348,19 @@ public class SectionsTest {
         }
     }
 
+    @Test
+    public void recreatedScreenStopsFollowingTheList() {
+        Education_Activity old = open(Education_Activity.class);
+        old.recreate();
+        idle();
+        seed("Education/1/institute_name", "MIT");
+        seed("Education/1/subject", "CS");
+        seed("Education/1/dateofjoining", "Mar-2015");
+        seed("Education/1/dateofending", "Jun-2019");
+        idle();
+        assertEquals(0, ((RecyclerView) old.findViewById(R.id.recyclereducation)).getAdapter().getItemCount());
+    }
+
     private static String str(CharSequence s) {
         return s == null ? null : s.toString();
     }

@@ -58,6 +58,7 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
     private DatabaseReference rootDatabseref;
     RecyclerView recyclercertificate;
     CertificateAdapter certificateAdapter;
+    ValueEventListener certificationListener;
     ArrayList<Certification> filters =new ArrayList<>();
     String count = "0";
     ImageView avibackground;
@@ -363,9 +364,9 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
         certificateAdapter.notifyDataSetChanged();
         FirebaseDatabase.getInstance();
         DatabaseReference db1 = FirebaseDatabase.getInstance().getReference();
-        // This listener stays attached and fires again after every add, update or delete, which is
-        // how the list and key stay current.
-        db1.child("USERS").child(uid).child("Certification").addValueEventListener(new ValueEventListener() {
+        // This listener stays attached until onDestroy and fires again after every add, update or
+        // delete, which is how the list and key stay current.
+        certificationListener = db1.child("USERS").child(uid).child("Certification").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 loader.setVisibility(View.GONE);
@@ -543,5 +544,14 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Get_Certification's listener is attached only when the screen opened online.
+        if (certificationListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("USERS").child(uid).child("Certification").removeEventListener(certificationListener);
+        }
     }
 }

@@ -59,6 +59,7 @@ ImageView avibackground;
     String items;
     ArrayList<String> mylist;
     EducationAdapter educationAdapter;
+    ValueEventListener educationListener;
     private AVLoadingIndicatorView avi;
    FirebaseDatabase firebaseDatabase;
    String uid;
@@ -307,7 +308,7 @@ ImageView avibackground;
     FirebaseDatabase.getInstance();
 
 
-    FirebaseDatabase.getInstance().getReference().child("USERS")
+    educationListener = FirebaseDatabase.getInstance().getReference().child("USERS")
               .child(uid).child("Education").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -581,6 +582,15 @@ if (Constant.isOnline(this)){
   @Override
   public void onPointerCaptureChanged(boolean hasCapture) {
 
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Get_Education's listener is attached only when the screen opened online.
+    if (educationListener != null) {
+      FirebaseDatabase.getInstance().getReference().child("USERS").child(uid).child("Education").removeEventListener(educationListener);
+    }
   }
 
 }

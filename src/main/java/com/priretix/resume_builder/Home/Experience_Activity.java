@@ -62,6 +62,7 @@ public class Experience_Activity extends AppCompatActivity implements Experience
     RecyclerView recyclerexperience;
     ArrayList<Experience> filters = new ArrayList<>();
     ExperienceAdapter experienceAdapter;
+    ValueEventListener experienceListener;
     String count = "0";
     ArrayList<String> mylist = new ArrayList<>();
     /**
@@ -404,7 +405,7 @@ public class Experience_Activity extends AppCompatActivity implements Experience
         recyclerexperience.setAdapter(experienceAdapter);
         experienceAdapter.notifyDataSetChanged();
         DatabaseReference rootDatabaseref = FirebaseDatabase.getInstance().getReference();
-        rootDatabaseref.child("USERS").child(uid).child("Expereince").addValueEventListener(new ValueEventListener() {
+        experienceListener = rootDatabaseref.child("USERS").child(uid).child("Expereince").addValueEventListener(new ValueEventListener() {
 
             @Override
 
@@ -609,6 +610,15 @@ public class Experience_Activity extends AppCompatActivity implements Experience
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Get_Experience's listener is attached only when the screen opened online.
+        if (experienceListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("USERS").child(uid).child("Expereince").removeEventListener(experienceListener);
+        }
     }
 
 }

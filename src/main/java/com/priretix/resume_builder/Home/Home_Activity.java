@@ -50,6 +50,7 @@ public class Home_Activity extends AppCompatActivity {
     ArrayList<Language> filters2;
     Home_Skill_Adapter skillsAdapter;
     Home_Language_Adapter languagesAdapter;
+    ValueEventListener languageListener, skillsListener, profileListener;
     ArrayList<String> mylist;
     Language languagess;
     /**
@@ -188,7 +189,7 @@ public class Home_Activity extends AppCompatActivity {
 
     /**
      * Resets the language list to empty and attaches a listener on USERS/<uid>/Language. The
-     * listener stays registered, so every remote change runs onDataChange again.
+     * listener stays registered until onDestroy, so every remote change runs onDataChange again.
      */
     public void Get_Language() {
 
@@ -203,7 +204,7 @@ public class Home_Activity extends AppCompatActivity {
         recyclerlanguages.setAdapter(languagesAdapter);
         languagesAdapter.notifyDataSetChanged();
 
-        FirebaseDatabase.getInstance().getReference().child("USERS").child(uid)
+        languageListener = FirebaseDatabase.getInstance().getReference().child("USERS").child(uid)
                 .child("Language").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -274,7 +275,7 @@ public class Home_Activity extends AppCompatActivity {
         recyclerskills.setAdapter(skillsAdapter);
         skillsAdapter.notifyDataSetChanged();
 
-        FirebaseDatabase.getInstance().getReference().child("USERS").child(uid)
+        skillsListener = FirebaseDatabase.getInstance().getReference().child("USERS").child(uid)
                 .child("Skills").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -339,7 +340,7 @@ public class Home_Activity extends AppCompatActivity {
      */
     public void Get_Profile() {
 
-        FirebaseDatabase.getInstance().getReference().child("USERS").child(uid)
+        profileListener = FirebaseDatabase.getInstance().getReference().child("USERS").child(uid)
                 .child("Profile").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -405,5 +406,17 @@ public class Home_Activity extends AppCompatActivity {
                 twice = false;
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The three listeners are attached together, only when the screen opened online.
+        if (profileListener != null) {
+            DatabaseReference user = FirebaseDatabase.getInstance().getReference().child("USERS").child(uid);
+            user.child("Language").removeEventListener(languageListener);
+            user.child("Skills").removeEventListener(skillsListener);
+            user.child("Profile").removeEventListener(profileListener);
+        }
     }
 }

@@ -59,6 +59,7 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
     ArrayList<Language> filters;
     RecyclerView recyclerlanguages;
     LanguagesAdapter languagesAdapter;
+    ValueEventListener languageListener;
     Language language;
     private AVLoadingIndicatorView avi;
     ImageView avibackground;
@@ -258,7 +259,7 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
         recyclerlanguages.setAdapter(languagesAdapter);
         languagesAdapter.notifyDataSetChanged();
 
-        FirebaseDatabase.getInstance().getReference().child("USERS").child(uid)
+        languageListener = FirebaseDatabase.getInstance().getReference().child("USERS").child(uid)
                 .child("Language").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -358,5 +359,14 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Get_Language's listener is attached only when the screen opened online.
+        if (languageListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("USERS").child(uid).child("Language").removeEventListener(languageListener);
+        }
     }
 }

@@ -60,6 +60,7 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
     private DatabaseReference rootDatabseref;
     RecyclerView recyclerskills;
     SkillsAdapter skillsAdapter;
+    ValueEventListener skillsListener;
     ArrayList<Skills> filters = new ArrayList<>();
     TextView txtcreate,txtnoskills;
     TextView txtskills;
@@ -210,8 +211,8 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
     }
 
     /**
-     * This attaches a persistent listener, so each call adds another one. Every data change
-     * rebuilds filters from scratch.
+     * This attaches a persistent listener, removed in onDestroy. Every data change rebuilds filters
+     * from scratch.
      */
     public void Get_skills(){
         Log.e("logskillget","logista");
@@ -224,7 +225,7 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
         recyclerskills.setAdapter(skillsAdapter);
         skillsAdapter.notifyDataSetChanged();
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
-        reference.child("USERS").child(uid).child("Skills").addValueEventListener(new ValueEventListener() {
+        skillsListener = reference.child("USERS").child(uid).child("Skills").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 Log.e("logskillget","logista2");
@@ -303,6 +304,15 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Get_skills' listener is attached only when the screen opened online.
+        if (skillsListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("USERS").child(uid).child("Skills").removeEventListener(skillsListener);
+        }
     }
 
 }
