@@ -312,7 +312,7 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
             certification.setDateofjoining(joining);
             certification.setDateofending(ending);
             // The write waits for a one-time read of the database root. If that read is cancelled,
-            // nothing is written and no message is shown.
+            // nothing is written and an error toast is shown.
             rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
@@ -342,7 +342,7 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
 
                 @Override
                 public void onCancelled(DatabaseError error) {
-
+                    Toasty.error(Certifications_Activity.this,error.getMessage(), Toasty.LENGTH_SHORT,true).show();
                 }
             });
 
@@ -439,7 +439,7 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                Toasty.error(Certifications_Activity.this,error.getMessage(), Toasty.LENGTH_SHORT,true).show();
             }
         });
     }

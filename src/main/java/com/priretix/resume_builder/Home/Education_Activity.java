@@ -405,7 +405,7 @@ ImageView avibackground;
 
 
     // The write runs only after a single read of the whole database root completes. If that read
-    // is cancelled, nothing is written and no message appears.
+    // is cancelled, nothing is written and an error toast appears.
     rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
       @Override
       public void onDataChange(DataSnapshot snapshot) {
@@ -431,7 +431,7 @@ ImageView avibackground;
 
       @Override
       public void onCancelled(DatabaseError error) {
-
+        Toasty.error(Education_Activity.this,error.getMessage(),Toast.LENGTH_SHORT,true).show();
       }
     });
 
@@ -460,7 +460,7 @@ ImageView avibackground;
 
       @Override
       public void onCancelled(DatabaseError error) {
-
+        Toasty.error(Education_Activity.this,error.getMessage(),Toast.LENGTH_SHORT,true).show();
       }
     });
 

@@ -348,7 +348,7 @@ public class Experience_Activity extends AppCompatActivity implements Experience
             experience.setDateofending(ending);
 
             // The write runs only after a one-time read of the root completes. If that read is
-            // cancelled, nothing is written and no message is shown.
+            // cancelled, nothing is written and an error toast is shown.
             rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
@@ -388,6 +388,7 @@ public class Experience_Activity extends AppCompatActivity implements Experience
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
+                    Toasty.error(Experience_Activity.this, databaseError.getMessage(), Toast.LENGTH_SHORT, true).show();
                 }
             });
         }
@@ -501,6 +502,7 @@ public class Experience_Activity extends AppCompatActivity implements Experience
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                Toasty.error(Experience_Activity.this, databaseError.getMessage(), Toast.LENGTH_SHORT, true).show();
             }
         });
     }

@@ -242,6 +242,7 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
+                    Toasty.error(Languages_Activity.this, databaseError.getMessage(), Toast.LENGTH_SHORT, true).show();
                 }
             });
 

@@ -181,8 +181,8 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
             skill2s = new Skills();
             skill2s.setSkill_name(skill_name);
             skill2s.setSkill_level(skill_level);
-            // The write and the form reset run only after this one-time read completes, and
-            // nothing runs if it is cancelled.
+            // The write and the form reset run only after this one-time read completes; if it is
+            // cancelled, only an error toast is shown.
             rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
@@ -204,7 +204,7 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
                 }
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    Toasty.error(Skills_Activity.this, databaseError.getMessage(), Toast.LENGTH_SHORT, true).show();
                 }
             });
         }
