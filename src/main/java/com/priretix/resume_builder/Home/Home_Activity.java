@@ -213,6 +213,7 @@ public class Home_Activity extends AppCompatActivity {
                 mylist.clear();
                 filters2.clear();
                 languagesAdapter.notifyDataSetChanged();
+                txtnolanguage.setVisibility(View.VISIBLE); // hidden again below by a listed language
 
                 for (DataSnapshot nameSnapshot : dataSnapshot.getChildren()) {
 
@@ -285,6 +286,7 @@ public class Home_Activity extends AppCompatActivity {
                 mylist.clear();
                 filters.clear();
                 skillsAdapter.notifyDataSetChanged();
+                txtnoskills.setVisibility(View.VISIBLE); // hidden again below by any skill
 
                 for (DataSnapshot nameSnapshot : dataSnapshot.getChildren()) {
 

@@ -272,6 +272,8 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
                 filters.clear();
                 recyclerlanguages.setAdapter(languagesAdapter);
                 languagesAdapter.notifyDataSetChanged();
+                // Shown again once the last language is deleted; any child hides it below.
+                txtnolanguage.setVisibility(View.VISIBLE);
 
                 for (DataSnapshot nameSnapshot : dataSnapshot.getChildren()) {
 

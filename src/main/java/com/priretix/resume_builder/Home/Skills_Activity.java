@@ -236,9 +236,10 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
                 recyclerskills.setAdapter(skillsAdapter);
                 skillsAdapter.notifyDataSetChanged();
                 loader.setVisibility(View.GONE);
+                // The empty-state text shows again once the last skill is deleted.
+                txtnoskills.setVisibility(View.VISIBLE);
                 for (DataSnapshot pubdata : snapshot.getChildren()) {
-                    // The empty-state text is hidden only when at least one child exists. Nothing
-                    // here shows it again.
+                    // The empty-state text is hidden only when at least one child exists.
                     txtnoskills.setVisibility(View.GONE);
                     skill_id = pubdata.getKey();
                     Log.e("logmylist", String.valueOf(pubdata.getKey()));
