@@ -58,13 +58,14 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
     private DatabaseReference rootDatabseref;
     RecyclerView recyclercertificate;
     CertificateAdapter certificateAdapter;
+    ValueEventListener certificationListener;
     ArrayList<Certification> filters =new ArrayList<>();
     String count = "0";
     ImageView avibackground;
     ArrayList<String> mylist =new ArrayList<>();
     /**
-     * Holds the key of the last child read by the Certification listener. It stays "0" until then,
-     * so on an empty list the first saved entry gets key "1".
+     * Holds the key of the last child read by the Certification listener or by a save's read. It
+     * stays "0" until then, so on an empty list the first saved entry gets key "1".
      */
     String key = "0";
     private AVLoadingIndicatorView avi;
@@ -310,17 +311,19 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
             certification.setSubject(subject);
             certification.setDateofjoining(joining);
             certification.setDateofending(ending);
-            // The new entry is stored under the key following the last loaded one
-            int incremental = Integer.parseInt(key);
-            // key must be a decimal integer for parseInt. For example, last key "7" gives new key
-            // 8.
-            final int finalIncremental = incremental + 1;
-            Log.e("lognewcount", String.valueOf(finalIncremental));
             // The write waits for a one-time read of the database root. If that read is cancelled,
-            // nothing is written and no message is shown.
+            // nothing is written and an error toast is shown.
             rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
+                    // The new entry is stored under the key following the last stored one, taken
+                    // from this read so that a save before the list has loaded overwrites no entry.
+                    for (DataSnapshot stored : snapshot.child("USERS").child(uid).child("Certification").getChildren()) key = stored.getKey();
+                    int incremental = Integer.parseInt(key);
+                    // key must be a decimal integer for parseInt. For example, last key "7" gives new key
+                    // 8.
+                    final int finalIncremental = incremental + 1;
+                    Log.e("lognewcount", String.valueOf(finalIncremental));
                     // The shared certification object is serialized when this runs, not when the
                     // save was tapped.
                     rootDatabseref.child("USERS").child(uid).child("Certification").child(String.valueOf(finalIncremental)).setValue(certification);
@@ -339,7 +342,7 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
 
                 @Override
                 public void onCancelled(DatabaseError error) {
-
+                    Toasty.error(Certifications_Activity.this,error.getMessage(), Toasty.LENGTH_SHORT,true).show();
                 }
             });
 
@@ -361,9 +364,9 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
         certificateAdapter.notifyDataSetChanged();
         FirebaseDatabase.getInstance();
         DatabaseReference db1 = FirebaseDatabase.getInstance().getReference();
-        // This listener stays attached and fires again after every add, update or delete, which is
-        // how the list and key stay current.
-        db1.child("USERS").child(uid).child("Certification").addValueEventListener(new ValueEventListener() {
+        // This listener stays attached until onDestroy and fires again after every add, update or
+        // delete, which is how the list and key stay current.
+        certificationListener = db1.child("USERS").child(uid).child("Certification").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 loader.setVisibility(View.GONE);
@@ -436,7 +439,7 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                Toasty.error(Certifications_Activity.this,error.getMessage(), Toasty.LENGTH_SHORT,true).show();
             }
         });
     }
@@ -541,5 +544,14 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Get_Certification's listener is attached only when the screen opened online.
+        if (certificationListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("USERS").child(uid).child("Certification").removeEventListener(certificationListener);
+        }
     }
 }

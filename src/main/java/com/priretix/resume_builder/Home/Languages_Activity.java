@@ -59,6 +59,7 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
     ArrayList<Language> filters;
     RecyclerView recyclerlanguages;
     LanguagesAdapter languagesAdapter;
+    ValueEventListener languageListener;
     Language language;
     private AVLoadingIndicatorView avi;
     ImageView avibackground;
@@ -71,8 +72,8 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
     FirebaseDatabase firebaseDatabase;
     private DatabaseReference rootDatabseref;
     /**
-     * The last child key seen by Get_Language. A save writes at key + 1, so this must stay a
-     * decimal integer string or parseInt throws.
+     * The last child key seen by Get_Language or by a save's read. A save writes at key + 1, so this
+     * must stay a decimal integer string or parseInt throws.
      */
     String key = "0";
 
@@ -189,9 +190,9 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
     }
 
     /**
-     * Validates the form, then writes the language under Language/(key + 1). With keys "0", "1"
-     * and "2" loaded, key is "2" and the write goes to "3". With no children loaded, key stays "0"
-     * and the write goes to "1".
+     * Validates the form, then writes the language under Language/(key + 1), key being the last
+     * stored key when the save reads the database. With keys "0", "1" and "2" stored, the write goes
+     * to "3". With no children stored, key stays "0" and the write goes to "1".
      */
     public void Languagess() {
 
@@ -213,15 +214,16 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
             this.language.setLanguage(edlanguage.getText().toString());
             this.language.setLevel(selectedLevel);
 
-            String key1 = key;
-            int newcount = Integer.parseInt(key1);
-            Log.e("lognewcount", String.valueOf(newcount));
-            int finalIncremental = newcount + 1;
-
-            // This one-off read on the root only sequences the write; its snapshot is never used.
+            // This one-off read on the root gives the last stored key, so a save before the list
+            // has loaded overwrites no language.
             rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    for (DataSnapshot stored : dataSnapshot.child("USERS").child(uid).child("Language").getChildren()) key = stored.getKey();
+                    String key1 = key;
+                    int newcount = Integer.parseInt(key1);
+                    Log.e("lognewcount", String.valueOf(newcount));
+                    int finalIncremental = newcount + 1;
 
                     // setValue replaces whatever node already sits at that key.
                     rootDatabseref.child("USERS").child(uid).child("Language")
@@ -240,6 +242,7 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
+                    Toasty.error(Languages_Activity.this, databaseError.getMessage(), Toast.LENGTH_SHORT, true).show();
                 }
             });
 
@@ -257,7 +260,7 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
         recyclerlanguages.setAdapter(languagesAdapter);
         languagesAdapter.notifyDataSetChanged();
 
-        FirebaseDatabase.getInstance().getReference().child("USERS").child(uid)
+        languageListener = FirebaseDatabase.getInstance().getReference().child("USERS").child(uid)
                 .child("Language").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -269,6 +272,8 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
                 filters.clear();
                 recyclerlanguages.setAdapter(languagesAdapter);
                 languagesAdapter.notifyDataSetChanged();
+                // Shown again once the last language is deleted; any child hides it below.
+                txtnolanguage.setVisibility(View.VISIBLE);
 
                 for (DataSnapshot nameSnapshot : dataSnapshot.getChildren()) {
 
@@ -357,5 +362,14 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Get_Language's listener is attached only when the screen opened online.
+        if (languageListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("USERS").child(uid).child("Language").removeEventListener(languageListener);
+        }
     }
 }

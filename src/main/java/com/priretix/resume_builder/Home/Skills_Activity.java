@@ -60,6 +60,7 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
     private DatabaseReference rootDatabseref;
     RecyclerView recyclerskills;
     SkillsAdapter skillsAdapter;
+    ValueEventListener skillsListener;
     ArrayList<Skills> filters = new ArrayList<>();
     TextView txtcreate,txtnoskills;
     TextView txtskills;
@@ -68,8 +69,8 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
     String skill_id = "0";
     ArrayList<String> mylist;
     /**
-     * This is the last child key seen by Get_skills, and Post_Skills parses it with
-     * Integer.parseInt, so it must stay numeric. With keys "1", "2" and "5" it ends as "5", and
+     * This is the last child key seen by Get_skills or by a save's read, and Post_Skills parses it
+     * with Integer.parseInt, so it must stay numeric. With keys "1", "2" and "5" it ends as "5", and
      * the next save writes "6". It starts at "0", so the first save writes "1".
      */
     String key = "0";
@@ -180,18 +181,18 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
             skill2s = new Skills();
             skill2s.setSkill_name(skill_name);
             skill2s.setSkill_level(skill_level);
-            // Example: key "5" gives 6. The value is fixed now, so a listener update before the
-            // write completes does not change it.
-            int lognewcount = Integer.parseInt(key);
-            int newcount = lognewcount + 1;
-            int finalIncremental = newcount;
-            Log.e("lognewcount", String.valueOf(finalIncremental));
-
-            // The snapshot is not used. The write and the form reset run only after this one-time
-            // read completes, and nothing runs if it is cancelled.
+            // The write and the form reset run only after this one-time read completes; if it is
+            // cancelled, only an error toast is shown.
             rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
+                    // Example: last stored key "5" gives 6. The key is taken from this read, so a
+                    // save before the list has loaded overwrites no skill.
+                    for (DataSnapshot stored : dataSnapshot.child("USERS").child(uid).child("Skills").getChildren()) key = stored.getKey();
+                    int lognewcount = Integer.parseInt(key);
+                    int newcount = lognewcount + 1;
+                    int finalIncremental = newcount;
+                    Log.e("lognewcount", String.valueOf(finalIncremental));
                     // setValue replaces whatever is already stored under this key.
                     rootDatabseref.child("USERS").child(uid).child("Skills").child(String.valueOf(finalIncremental)).setValue(skill2s);
                     Toasty.success(Skills_Activity.this, "Added Successfully", Toast.LENGTH_SHORT, true).show();
@@ -203,15 +204,15 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
                 }
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    Toasty.error(Skills_Activity.this, databaseError.getMessage(), Toast.LENGTH_SHORT, true).show();
                 }
             });
         }
     }
 
     /**
-     * This attaches a persistent listener, so each call adds another one. Every data change
-     * rebuilds filters from scratch.
+     * This attaches a persistent listener, removed in onDestroy. Every data change rebuilds filters
+     * from scratch.
      */
     public void Get_skills(){
         Log.e("logskillget","logista");
@@ -224,7 +225,7 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
         recyclerskills.setAdapter(skillsAdapter);
         skillsAdapter.notifyDataSetChanged();
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
-        reference.child("USERS").child(uid).child("Skills").addValueEventListener(new ValueEventListener() {
+        skillsListener = reference.child("USERS").child(uid).child("Skills").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 Log.e("logskillget","logista2");
@@ -235,9 +236,10 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
                 recyclerskills.setAdapter(skillsAdapter);
                 skillsAdapter.notifyDataSetChanged();
                 loader.setVisibility(View.GONE);
+                // The empty-state text shows again once the last skill is deleted.
+                txtnoskills.setVisibility(View.VISIBLE);
                 for (DataSnapshot pubdata : snapshot.getChildren()) {
-                    // The empty-state text is hidden only when at least one child exists. Nothing
-                    // here shows it again.
+                    // The empty-state text is hidden only when at least one child exists.
                     txtnoskills.setVisibility(View.GONE);
                     skill_id = pubdata.getKey();
                     Log.e("logmylist", String.valueOf(pubdata.getKey()));
@@ -303,6 +305,15 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Get_skills' listener is attached only when the screen opened online.
+        if (skillsListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("USERS").child(uid).child("Skills").removeEventListener(skillsListener);
+        }
     }
 
 }
