@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
-/** J17: one entry per section, no entries, Show, Download and the offline branch of the CV screen. */
+/** One entry per section, no entries, Show, Download and the offline branch of the CV screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CvActivityTest {
 

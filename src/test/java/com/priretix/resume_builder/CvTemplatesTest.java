@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-/** J17: every template id, rendered after the 4 s wait with two entries in each section. */
+/** Every template id, rendered after the 4 s wait with two entries in each section. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class CvTemplatesTest {
     static final String PHOTO = "file:///data/zq-photo.jpg";

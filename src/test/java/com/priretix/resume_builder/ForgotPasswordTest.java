@@ -26,7 +26,7 @@ import java.util.UUID;
 
 import accountserver.AccountServer;
 
-/** J5 forgot password (button), its REST path ForgetPassword(), J7 reset screen. */
+/** Forgot password (button), its REST path ForgetPassword(), the reset screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
 

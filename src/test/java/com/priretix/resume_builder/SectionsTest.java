@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
 
-/** J11-J15: the résumé section screens, each run as a user runs it (add, list, edit, delete, Next). */
+/** The résumé section screens, each run as a user runs it (add, list, edit, delete, Next). */
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
 

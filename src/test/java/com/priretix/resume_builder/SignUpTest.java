@@ -30,7 +30,7 @@ import java.util.function.Supplier;
 
 import accountserver.AccountServer;
 
-/** J3 sign-up on the button, J6 e-mail code sign-up over REST (signup() → Verify). */
+/** Sign-up on the button, e-mail code sign-up over REST (signup() → Verify). */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 

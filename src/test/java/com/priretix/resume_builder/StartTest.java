@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
 
-/** J1 start, J2 onboarding, J4 sign-in. */
+/** Start, onboarding, sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
