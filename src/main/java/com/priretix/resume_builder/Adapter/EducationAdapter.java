@@ -309,15 +309,15 @@ public class EducationAdapter extends RecyclerView.Adapter<EducationAdapter.View
 
         public ViewHolderForCat(View itemView) {
             super(itemView);
-            edinstitude = (EditText) itemView.findViewById(R.id.edinstitude);
-            edsubject = (EditText) itemView.findViewById(R.id.edsubject);
-            edjoining = (EditText) itemView.findViewById(R.id.edjoining);
-            edending = (EditText) itemView.findViewById(R.id.edending);
-            txtjoining = (TextView) itemView.findViewById(R.id.txtjoining);
-            txtending = (TextView) itemView.findViewById(R.id.txtending);
-            imgedit = (ImageView) itemView.findViewById(R.id.imgedit);
-            btnupdate = (Button) itemView.findViewById(R.id.btnupdate);
-            imgdelete = (ImageView) itemView.findViewById(R.id.imgdelete);
+            edinstitude = itemView.findViewById(R.id.edinstitude);
+            edsubject = itemView.findViewById(R.id.edsubject);
+            edjoining = itemView.findViewById(R.id.edjoining);
+            edending = itemView.findViewById(R.id.edending);
+            txtjoining = itemView.findViewById(R.id.txtjoining);
+            txtending = itemView.findViewById(R.id.txtending);
+            imgedit = itemView.findViewById(R.id.imgedit);
+            btnupdate = itemView.findViewById(R.id.btnupdate);
+            imgdelete = itemView.findViewById(R.id.imgdelete);
 
             // Every row starts read-only with no update button. Only the edit icon's click enables
             // the fields.

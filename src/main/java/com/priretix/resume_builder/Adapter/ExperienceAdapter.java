@@ -393,17 +393,17 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.Vi
         public ViewHolderForCat(@NonNull View itemView) {
             super(itemView);
 
-            edinstitude = (EditText)itemView.findViewById(R.id.edinstitude);
-            edsubject = (EditText)itemView.findViewById(R.id.edsubject);
-            edjoining = (EditText)itemView.findViewById(R.id.edjoining);
-            edending = (EditText)itemView.findViewById(R.id.edending);
-            edabout = (EditText)itemView.findViewById(R.id.edabout);
-            btnupdate = (Button) itemView.findViewById(R.id.btnupdate);
-            txtjoining = (TextView)itemView.findViewById(R.id.txtjoining);
-            txtending = (TextView)itemView.findViewById(R.id.txtending);
-            imgedit = (ImageView)itemView.findViewById(R.id.imgedit);
-            imgdelete = (ImageView) itemView.findViewById(R.id.imgdelete);
-            chkrole= (CheckBox) itemView.findViewById(R.id.chkrole);
+            edinstitude = itemView.findViewById(R.id.edinstitude);
+            edsubject = itemView.findViewById(R.id.edsubject);
+            edjoining = itemView.findViewById(R.id.edjoining);
+            edending = itemView.findViewById(R.id.edending);
+            edabout = itemView.findViewById(R.id.edabout);
+            btnupdate = itemView.findViewById(R.id.btnupdate);
+            txtjoining = itemView.findViewById(R.id.txtjoining);
+            txtending = itemView.findViewById(R.id.txtending);
+            imgedit = itemView.findViewById(R.id.imgedit);
+            imgdelete = itemView.findViewById(R.id.imgdelete);
+            chkrole= itemView.findViewById(R.id.chkrole);
 
             edinstitude.setEnabled(false);
             edsubject.setEnabled(false);

@@ -79,9 +79,9 @@ public class Home_Language_Adapter extends RecyclerView.Adapter<Home_Language_Ad
         public ViewHolderForCat(@NonNull View itemView) {
             super(itemView);
 
-            txtlanguage = (TextView)itemView.findViewById(R.id.txtlanguage);
-            txtlanguagedes = (TextView)itemView.findViewById(R.id.txtlanguagedes);
-            icon_delete = (ImageView)itemView.findViewById(R.id.icon_delete);
+            txtlanguage = itemView.findViewById(R.id.txtlanguage);
+            txtlanguagedes = itemView.findViewById(R.id.txtlanguagedes);
+            icon_delete = itemView.findViewById(R.id.icon_delete);
 
             // Hidden because this list offers no delete.
             icon_delete.setVisibility(View.GONE);

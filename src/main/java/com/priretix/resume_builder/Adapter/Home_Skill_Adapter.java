@@ -79,9 +79,9 @@ public class Home_Skill_Adapter extends RecyclerView.Adapter<Home_Skill_Adapter.
         public ViewHolderForCat(@NonNull View itemView) {
             super(itemView);
 
-            txtskills = (TextView)itemView.findViewById(R.id.txtskills);
-            txtskilllevel = (TextView)itemView.findViewById(R.id.txtskilllevel);
-            icon_delete = (ImageView)itemView.findViewById(R.id.icon_delete);
+            txtskills = itemView.findViewById(R.id.txtskills);
+            txtskilllevel = itemView.findViewById(R.id.txtskilllevel);
+            icon_delete = itemView.findViewById(R.id.icon_delete);
 
             // Hidden because this list offers no delete.
             icon_delete.setVisibility(View.GONE);

@@ -93,9 +93,9 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.View
         public ViewHolderForCat(@NonNull View itemView) {
             super(itemView);
 
-            txtlanguage = (TextView)itemView.findViewById(R.id.txtlanguage);
-            txtlanguagedes = (TextView)itemView.findViewById(R.id.txtlanguagedes);
-            icon_delete = (ImageView)itemView.findViewById(R.id.icon_delete);
+            txtlanguage = itemView.findViewById(R.id.txtlanguage);
+            txtlanguagedes = itemView.findViewById(R.id.txtlanguagedes);
+            icon_delete = itemView.findViewById(R.id.icon_delete);
 
 
 

@@ -142,17 +142,17 @@ public class Constant {
     public static void ChallengeTypeDialog(Activity activity){
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.create_dailog);
-        TextView txtText = (TextView) dialog.findViewById(R.id.text);
-        TextView txtresume = (TextView) dialog.findViewById(R.id.txtresume);
-        TextView txtresignation = (TextView) dialog.findViewById(R.id.txtresignation);
-        TextView txtcover = (TextView) dialog.findViewById(R.id.txtcover);
-        ImageView imgresume = (ImageView) dialog.findViewById(R.id.imgresume);
-        ImageView imgresignation = (ImageView) dialog.findViewById(R.id.imgresignation);
-        ImageView imgcover = (ImageView) dialog.findViewById(R.id.imgcover);
+        TextView txtText = dialog.findViewById(R.id.text);
+        TextView txtresume = dialog.findViewById(R.id.txtresume);
+        TextView txtresignation = dialog.findViewById(R.id.txtresignation);
+        TextView txtcover = dialog.findViewById(R.id.txtcover);
+        ImageView imgresume = dialog.findViewById(R.id.imgresume);
+        ImageView imgresignation = dialog.findViewById(R.id.imgresignation);
+        ImageView imgcover = dialog.findViewById(R.id.imgcover);
 
-        LinearLayout layoutOne = (LinearLayout) dialog.findViewById(R.id.l1);
-        LinearLayout layoutTwo = (LinearLayout) dialog.findViewById(R.id.l2);
-        LinearLayout layoutThree = (LinearLayout) dialog.findViewById(R.id.l3);
+        LinearLayout layoutOne = dialog.findViewById(R.id.l1);
+        LinearLayout layoutTwo = dialog.findViewById(R.id.l2);
+        LinearLayout layoutThree = dialog.findViewById(R.id.l3);
 
         layoutOne.setOnClickListener(new View.OnClickListener() {
             @Override

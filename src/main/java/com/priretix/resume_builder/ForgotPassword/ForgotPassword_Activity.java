@@ -58,7 +58,7 @@ FirebaseAuth mAuth;
          txtforgot=findViewById(R.id.txtforgot);
          edemail=findViewById(R.id.edemail);
          btncontinue=findViewById(R.id.btncontinue);
-        avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        avi = findViewById(R.id.avi);
         avibackground=findViewById(R.id.avibackground);
         loader=findViewById(R.id.loader);
         btncontinue.setOnClickListener(new View.OnClickListener() {

@@ -47,7 +47,7 @@ Button btnverify;
         edv4=findViewById(R.id.edv4);
         edcode=findViewById(R.id.edcode);
         btnverify=findViewById(R.id.btnverify);
-        avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        avi = findViewById(R.id.avi);
         avibackground=findViewById(R.id.avibackground);
 
 

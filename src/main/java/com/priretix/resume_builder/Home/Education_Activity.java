@@ -98,7 +98,7 @@ ImageView avibackground;
       recyclereducation=findViewById(R.id.recyclereducation);
         avi=findViewById(R.id.avi);
       avibackground=findViewById(R.id.avibackground);
-        webView = (WebView) findViewById(R.id.simpleWebView);
+        webView = findViewById(R.id.simpleWebView);
         loader = findViewById(R.id.loader);
       SharedPreferences pref = this.getSharedPreferences(Constant.PREF_BASE, Context.MODE_PRIVATE);
       // If no user id was stored, uid is the empty string, and all reads and writes below use it

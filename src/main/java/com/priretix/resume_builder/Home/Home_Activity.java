@@ -109,9 +109,9 @@ public class Home_Activity extends AppCompatActivity {
         imgadd = findViewById(R.id.imgadd);
         recyclerlanguages = findViewById(R.id.recyclerlanguages);
 
-        avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        avi = findViewById(R.id.avi);
         avibackground = findViewById(R.id.avibackground);
-        loader = (LottieAnimationView) findViewById(R.id.loader);
+        loader = findViewById(R.id.loader);
 
         //here we set up layout manager
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
@@ -232,8 +232,8 @@ public class Home_Activity extends AppCompatActivity {
                             // 0–5 range.
                             txtnolanguage.setVisibility(View.GONE);
 
-                            String language = (String) nameSnapshot.child("language").getValue(String.class);
-                            String level = (String) nameSnapshot.child("level").getValue(String.class);
+                            String language = nameSnapshot.child("language").getValue(String.class);
+                            String level = nameSnapshot.child("level").getValue(String.class);
 
                             languagess = new Language();
                             languagess.setLanguage(language);
@@ -305,8 +305,8 @@ public class Home_Activity extends AppCompatActivity {
 
                         if (nameSnapshot.getKey().equals(count)) {
 
-                            String skill_name = (String) nameSnapshot.child("skill_name").getValue(String.class);
-                            String skill_level = (String) nameSnapshot.child("skill_level").getValue(String.class);
+                            String skill_name = nameSnapshot.child("skill_name").getValue(String.class);
+                            String skill_level = nameSnapshot.child("skill_level").getValue(String.class);
 
                             Skills skills = new Skills();
                             // The database key becomes the skill id.
@@ -355,13 +355,13 @@ public class Home_Activity extends AppCompatActivity {
                     // This compares the key with itself, so the branch runs for every child.
                     if (nameSnapshot.getKey().equals(name)) {
 
-                        String nm = (String) nameSnapshot.child("name").getValue(String.class);
-                        String email = (String) nameSnapshot.child("email").getValue(String.class);
-                        String contact = (String) nameSnapshot.child("contact").getValue(String.class);
-                        String address = (String) nameSnapshot.child("address").getValue(String.class);
-                        String dob = (String) nameSnapshot.child("dob").getValue(String.class);
-                        String profile = (String) nameSnapshot.child("profile").getValue(String.class);
-                        String des = (String) nameSnapshot.child("designation").getValue(String.class);
+                        String nm = nameSnapshot.child("name").getValue(String.class);
+                        String email = nameSnapshot.child("email").getValue(String.class);
+                        String contact = nameSnapshot.child("contact").getValue(String.class);
+                        String address = nameSnapshot.child("address").getValue(String.class);
+                        String dob = nameSnapshot.child("dob").getValue(String.class);
+                        String profile = nameSnapshot.child("profile").getValue(String.class);
+                        String des = nameSnapshot.child("designation").getValue(String.class);
 
 
                         txtname.setText(nm);

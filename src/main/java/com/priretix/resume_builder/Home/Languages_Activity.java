@@ -99,12 +99,12 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
 
         btnsave = findViewById(R.id.btnsave);
         btnnext = findViewById(R.id.btnnext);
-        spinnerlevel = (AwesomeSpinner) findViewById(R.id.spinnerlevel);
+        spinnerlevel = findViewById(R.id.spinnerlevel);
 
         recyclerlanguages = findViewById(R.id.recyclerlanguages);
-        avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        avi = findViewById(R.id.avi);
         avibackground = findViewById(R.id.avibackground);
-        loader = (LottieAnimationView) findViewById(R.id.loader);
+        loader = findViewById(R.id.loader);
 
         // catnames and catids are parallel lists: index i in one pairs with index i in the other,
         // so change both together.
@@ -292,8 +292,8 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
 
                         if (nameSnapshot.getKey().equals(count)) {
 
-                            String language = (String) nameSnapshot.child("language").getValue(String.class);
-                            String level = (String) nameSnapshot.child("level").getValue(String.class);
+                            String language = nameSnapshot.child("language").getValue(String.class);
+                            String level = nameSnapshot.child("level").getValue(String.class);
 
                             Language languagess = new Language();
                             languagess.setLanguage(language);

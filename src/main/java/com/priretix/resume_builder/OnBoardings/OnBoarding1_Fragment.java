@@ -26,10 +26,10 @@ public class OnBoarding1_Fragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.fragment_on_boarding1_, container, false);
 
-        img=(ImageView) view.findViewById(R.id.img);
-        txteasy=(TextView)view.findViewById(R.id.txteasy);
-        txtresume=(TextView)view.findViewById(R.id.txtresume);
-        txtdes=(TextView)view.findViewById(R.id.txtdes);
+        img=view.findViewById(R.id.img);
+        txteasy=view.findViewById(R.id.txteasy);
+        txtresume=view.findViewById(R.id.txtresume);
+        txtdes=view.findViewById(R.id.txtdes);
 
         // Must follow the lookups above, because fonts() dereferences the fields they set.
         fonts();

@@ -26,11 +26,11 @@ public class OnBoarding2_Fragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.fragment_on_boarding2_, container, false);
 
-        img=(ImageView) view.findViewById(R.id.img);
-        txtwell=(TextView)view.findViewById(R.id.txtwell);
-        txtdesigned=(TextView)view.findViewById(R.id.txtdesigned);
-        txttemplate=(TextView)view.findViewById(R.id.txttemplate);
-        txtdes=(TextView)view.findViewById(R.id.txtdes);
+        img=view.findViewById(R.id.img);
+        txtwell=view.findViewById(R.id.txtwell);
+        txtdesigned=view.findViewById(R.id.txtdesigned);
+        txttemplate=view.findViewById(R.id.txttemplate);
+        txtdes=view.findViewById(R.id.txtdes);
         // Must come after the findViewById calls, because fonts() uses every field they assign.
         fonts();
         return view;

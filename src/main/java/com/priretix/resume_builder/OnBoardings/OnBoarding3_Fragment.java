@@ -26,10 +26,10 @@ public class OnBoarding3_Fragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.fragment_on_boarding3_, container, false);
 
-        img=(ImageView) view.findViewById(R.id.img);
-        txtprint=(TextView)view.findViewById(R.id.txtprint);
-        txtresume=(TextView)view.findViewById(R.id.txtresume);
-        txtdes=(TextView)view.findViewById(R.id.txtdes);
+        img=view.findViewById(R.id.img);
+        txtprint=view.findViewById(R.id.txtprint);
+        txtresume=view.findViewById(R.id.txtresume);
+        txtdes=view.findViewById(R.id.txtdes);
         // Needs the text fields above already assigned, otherwise fonts() dereferences null.
         fonts();
         return view;

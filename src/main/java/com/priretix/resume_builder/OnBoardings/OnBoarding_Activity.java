@@ -52,10 +52,10 @@ public class OnBoarding_Activity extends AppCompatActivity {
         // viewed. commit() writes synchronously.
         getSharedPreferences(Constant.PREF_BASE, 0).edit().putString(Constant.FIRST_TIME, "1").commit();
 
-        pager = (ViewPager) findViewById(R.id.viewPager);
-        indicator = (CircleIndicator) findViewById(R.id.indicator);
-        txtskip = (TextView) findViewById(R.id.txtskip);
-        btncontinue = (Button) findViewById(R.id.btncontinue);
+        pager = findViewById(R.id.viewPager);
+        indicator = findViewById(R.id.indicator);
+        txtskip = findViewById(R.id.txtskip);
+        btncontinue = findViewById(R.id.btncontinue);
 
         fragments.add(new OnBoarding1_Fragment());
         fragments.add(new OnBoarding2_Fragment());

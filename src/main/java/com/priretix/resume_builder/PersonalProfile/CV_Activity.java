@@ -88,8 +88,8 @@ public class CV_Activity extends AppCompatActivity {
         btnshow = findViewById(R.id.btnshow);
         txtpreview = findViewById(R.id.txtpreview);
         loader = findViewById(R.id.loader);
-        avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
-        avibackground = (ImageView) findViewById(R.id.avibackground);
+        avi = findViewById(R.id.avi);
+        avibackground = findViewById(R.id.avibackground);
 // temp_id stays "" when the extra is absent.
 if (getIntent().hasExtra("temp_id")){
     temp_id = getIntent().getStringExtra("temp_id");

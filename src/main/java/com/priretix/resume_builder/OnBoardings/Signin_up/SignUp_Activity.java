@@ -72,17 +72,17 @@ public class SignUp_Activity extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         //--------------------------------------layout Ids---------------------------------------
-        txtsignup = (TextView) findViewById(R.id.txtsignup);
-        txtsignupp = (TextView) findViewById(R.id.txtsignupp);
-        edusername = (EditText) findViewById(R.id.edusername);
-        edemail = (EditText) findViewById(R.id.edemail);
-        edphone = (MaskEditText) findViewById(R.id.edphone);
-        edpassword = (EditText) findViewById(R.id.edpassword);
-        txtalready = (TextView) findViewById(R.id.txtalready);
-        btnsignup = (Button) findViewById(R.id.btnsignup);
-        avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
-        avibackground = (ImageView) findViewById(R.id.avibackground);
-        loader = (LottieAnimationView) findViewById(R.id.loader);
+        txtsignup = findViewById(R.id.txtsignup);
+        txtsignupp = findViewById(R.id.txtsignupp);
+        edusername = findViewById(R.id.edusername);
+        edemail = findViewById(R.id.edemail);
+        edphone = findViewById(R.id.edphone);
+        edpassword = findViewById(R.id.edpassword);
+        txtalready = findViewById(R.id.txtalready);
+        btnsignup = findViewById(R.id.btnsignup);
+        avi = findViewById(R.id.avi);
+        avibackground = findViewById(R.id.avibackground);
+        loader = findViewById(R.id.loader);
 
         fonts();
 

@@ -48,13 +48,13 @@ public class Signin_Activity extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         //--------------------------------------layout Ids---------------------------------------
-        txtsignin = (TextView) findViewById(R.id.txtsignin);
-        txtforgot = (TextView) findViewById(R.id.txtforgot);
-        txtsignup = (TextView) findViewById(R.id.txtsignup);
-        edemail = (EditText) findViewById(R.id.edemail);
-        edpassword = (EditText) findViewById(R.id.edpassword);
-        btnsignin = (Button) findViewById(R.id.btnsignin);
-        loader = (LottieAnimationView) findViewById(R.id.loader);
+        txtsignin = findViewById(R.id.txtsignin);
+        txtforgot = findViewById(R.id.txtforgot);
+        txtsignup = findViewById(R.id.txtsignup);
+        edemail = findViewById(R.id.edemail);
+        edpassword = findViewById(R.id.edpassword);
+        btnsignin = findViewById(R.id.btnsignin);
+        loader = findViewById(R.id.loader);
 
         fonts();
 
