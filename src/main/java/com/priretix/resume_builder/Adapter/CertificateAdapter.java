@@ -275,7 +275,7 @@ public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.
                     certification.setDateofending(ending);
 
                     // call back methods
-                    callback.onPostExecute(id,institude_name,subject1,joining,ending);
+                    callback.onPostUpdate(id,institude_name,subject1,joining,ending);
                 }
 
             }
@@ -385,7 +385,7 @@ public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.
     // interface callback method
     public interface Callback{
 
-        void onPostExecute(String certification_id, String institute_name, String subject, String dateofjoining, String dateofending);
+        void onPostUpdate(String certification_id, String institute_name, String subject, String dateofjoining, String dateofending);
 
         void onPostdelete(String certification_id);
     }

@@ -251,7 +251,7 @@ public class EducationAdapter extends RecyclerView.Adapter<EducationAdapter.View
                     education.setDateofending(ending);
                     // The interface takes the ending date before the joining date. Keep this
                     // argument order in step with Callback.
-                    callback.onPostExecute(edu_id, institude_name, sub, ending, joining);
+                    callback.onPostUpdate(edu_id, institude_name, sub, ending, joining);
                 }
             }
         });
@@ -399,10 +399,10 @@ public class EducationAdapter extends RecyclerView.Adapter<EducationAdapter.View
 
     /**
      * Implemented by the host screen, which persists changes. dateofending comes before
-     * dateofjoinning in onPostExecute.
+     * dateofjoinning in onPostUpdate.
      */
     public interface Callback {
-        void onPostExecute(String edu_id, String inst_name, String subject, String dateofending, String dateofjoinning);
+        void onPostUpdate(String edu_id, String inst_name, String subject, String dateofending, String dateofjoinning);
 
         void onPostdelete(String id);
     }

@@ -301,7 +301,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.Vi
 
                     // The id goes in as user_Id, and the other arguments follow the Callback's
                     // parameter order.
-                    callback.onPostExecute(user_Id, str_institute,str_subject,str_about,str_joingdate,str_endingdate);
+                    callback.onPostUpdate(user_Id, str_institute,str_subject,str_about,str_joingdate,str_endingdate);
 
 
                 }
@@ -433,11 +433,11 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.Vi
 
     }
     /**
-     * onPostExecute gets the entry id and the edited values; onPostdelete gets only the id.
+     * onPostUpdate gets the entry id and the edited values; onPostdelete gets only the id.
      */
     public interface Callback {
 
-        void  onPostExecute(String user_Id, String instiudte, String subject, String about, String joiningdate, String endingdate);
+        void  onPostUpdate(String user_Id, String instiudte, String subject, String about, String joiningdate, String endingdate);
         void onPostdelete(String delete_Id);
     }
 

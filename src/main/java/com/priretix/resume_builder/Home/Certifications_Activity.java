@@ -462,7 +462,7 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
      * Called by the adapter when an entry is edited. The update is sent only when online.
      */
     @Override
-    public void onPostExecute(String certification_id, String instname, String subject, String joining, String ending) {
+    public void onPostUpdate(String certification_id, String instname, String subject, String joining, String ending) {
         if (Constant.isOnline(Certifications_Activity.this)) {
             update_Certification(certification_id,instname,subject,joining,ending);
         }

@@ -476,7 +476,7 @@ ImageView avibackground;
 
 
   @Override
-    public void onPostExecute(String eduId,String Institutename, String Subject, String DateofEnding, String DateofJoining) {
+    public void onPostUpdate(String eduId,String Institutename, String Subject, String DateofEnding, String DateofJoining) {
 
     if (Constant.isOnline(this)){
     // The callback supplies the ending date before the joining date, and update_Education takes

@@ -340,7 +340,7 @@ public class Experience_Activity extends AppCompatActivity implements Experience
             edending.requestFocus();
         } else {
 
-            // Fills the shared experience instance, which update_Education also mutates.
+            // Fills the shared experience instance, which update_Experience also mutates.
             experience.setCompany_name(institute);
             experience.setDesignation(subject);
             experience.setRole(about);
@@ -478,7 +478,7 @@ public class Experience_Activity extends AppCompatActivity implements Experience
      * Overwrites the whole node at exp_id with the edited values. The persistent listener then
      * redraws the list.
      */
-    public void update_Education(String exp_id, String company_name, String degree, String role, String dateofjoining, String dateofending) {
+    public void update_Experience(String exp_id, String company_name, String degree, String role, String dateofjoining, String dateofending) {
 
         experience.setCompany_name(company_name);
         experience.setDateofending(dateofending);
@@ -519,10 +519,10 @@ public class Experience_Activity extends AppCompatActivity implements Experience
     }
 
     @Override
-    public void onPostExecute(String exp_id, String companyname, String degree, String role, String dateofjoining, String dateofending) {
+    public void onPostUpdate(String exp_id, String companyname, String degree, String role, String dateofjoining, String dateofending) {
         boolean isConnected = Constant.isOnline(Experience_Activity.this);
         if (isConnected) {
-            update_Education(exp_id, companyname, degree, role, dateofjoining, dateofending);
+            update_Experience(exp_id, companyname, degree, role, dateofjoining, dateofending);
         } else {
 
             Toasty.error(Experience_Activity.this, "No Internet Connection", Toast.LENGTH_SHORT, true).show();
