@@ -51,9 +51,9 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
     /**
      * The level id ("1"–"3") for the spinner position; it is only logged.
      */
-    String selectedCategoryId="0";
-    ArrayList<String> catnames = new ArrayList<>();
-    ArrayList<String> catids = new ArrayList<>();
+    String selectedLevelId="0";
+    ArrayList<String> levelNames = new ArrayList<>();
+    ArrayList<String> levelIds = new ArrayList<>();
     String count = "0";
     ArrayList<String> mylist;
     ArrayList<Language> filters;
@@ -106,28 +106,28 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
         avibackground = findViewById(R.id.avibackground);
         loader = findViewById(R.id.loader);
 
-        // catnames and catids are parallel lists: index i in one pairs with index i in the other,
+        // levelNames and levelIds are parallel lists: index i in one pairs with index i in the other,
         // so change both together.
-        catnames.add("Basic");
-        catnames.add("Intermediate");
-        catnames.add("Expert");
+        levelNames.add("Basic");
+        levelNames.add("Intermediate");
+        levelNames.add("Expert");
 
-        catids.add("1");
-        catids.add("2");
-        catids.add("3");
+        levelIds.add("1");
+        levelIds.add("2");
+        levelIds.add("3");
 
         spinnerlevel.setOnSpinnerItemClickListener(new AwesomeSpinner.onSpinnerItemClickListener<String>() {
             @Override
             public void onItemSelected(int position, String itemAtPosition) {
                // The spinner position indexes both parallel lists.
-               selectedCategoryId = catids.get(position);
-               selectedLevel = catnames.get(position);
-                Log.e("selectedCategory", selectedCategoryId);
+               selectedLevelId = levelIds.get(position);
+               selectedLevel = levelNames.get(position);
+                Log.e("selectedLevelId", selectedLevelId);
             }
         });
 
-        ArrayAdapter<String> spinnerCatArrayAdapter3 = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_item, catnames);
-        spinnerlevel.setAdapter(spinnerCatArrayAdapter3);
+        ArrayAdapter<String> levelAdapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_item, levelNames);
+        spinnerlevel.setAdapter(levelAdapter);
 
         firebaseDatabase = FirebaseDatabase.getInstance();
         rootDatabseref = firebaseDatabase.getInstance().getReference("");
@@ -150,7 +150,7 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
             public void onClick(View v) {
                 hideKeybaord();
                 if (Constant.isOnline(Languages_Activity.this)){
-                    Languagess();
+                    Post_Language();
                 }
                 else {
                     Toasty.error(Languages_Activity.this, "No Internet Connection", Toast.LENGTH_SHORT, true).show();
@@ -194,7 +194,7 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
      * stored key when the save reads the database. With keys "0", "1" and "2" stored, the write goes
      * to "3". With no children stored, key stays "0" and the write goes to "1".
      */
-    public void Languagess() {
+    public void Post_Language() {
 
         String language = edlanguage.getText().toString();
         String level = selectedLevel;

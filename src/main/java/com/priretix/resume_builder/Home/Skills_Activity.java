@@ -51,11 +51,11 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
     FirebaseDatabase firebaseDatabase;
     Button btnsave, btnnext;
     AwesomeSpinner spinnerlevel;
-    ArrayList<String> catnames = new ArrayList<>();
-    ArrayList<String> catids = new ArrayList<>();
-    String selectedCategoryId = "0";
+    ArrayList<String> levelNames = new ArrayList<>();
+    ArrayList<String> levelIds = new ArrayList<>();
+    String selectedLevelId = "0";
     String selectedLevel = "";
-    Skills skill2s;
+    Skills skill;
     String count = "0";
     private DatabaseReference rootDatabseref;
     RecyclerView recyclerskills;
@@ -122,21 +122,21 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
             }
         });
         fonts();
-        // catnames and catids are parallel lists: the spinner position indexes both. They must
+        // levelNames and levelIds are parallel lists: the spinner position indexes both. They must
         // keep the same length and order.
-        catnames.add("Basic");
-        catnames.add("Intermediate");
-        catnames.add("Expert");
-        catids.add("1");
-        catids.add("2");
-        catids.add("3");
+        levelNames.add("Basic");
+        levelNames.add("Intermediate");
+        levelNames.add("Expert");
+        levelIds.add("1");
+        levelIds.add("2");
+        levelIds.add("3");
 
         spinnerlevel.setOnSpinnerItemClickListener(new AwesomeSpinner.onSpinnerItemClickListener<String>() {
             @Override
             public void onItemSelected(int position, String itemAtPosition) {
-                selectedCategoryId = catids.get(position);
-                selectedLevel = catnames.get(position);
-                Log.e("selectedCategory", selectedCategoryId);
+                selectedLevelId = levelIds.get(position);
+                selectedLevel = levelNames.get(position);
+                Log.e("selectedLevelId", selectedLevelId);
             }
         });
         // Get_skills must run before the adapter below is built, because it is what assigns
@@ -147,7 +147,7 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
             Toasty.error(this, "No Internet Connection", Toast.LENGTH_SHORT, true).show();
         }
 
-        ArrayAdapter arrayAdapter = new ArrayAdapter(getApplicationContext(), android.R.layout.simple_spinner_item, catnames);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(getApplicationContext(), android.R.layout.simple_spinner_item, levelNames);
         spinnerlevel.setAdapter(arrayAdapter);
 
         // This replaces the adapter created in Get_skills. Both wrap the same filters list, and
@@ -178,9 +178,9 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
         }else if(skill_level.isEmpty() || skill_level.equals("")|| skill_level.equals("null")){
             Toasty.error(this,"Please Select Level of Skills",Toast.LENGTH_SHORT,true).show();
         }else{
-            skill2s = new Skills();
-            skill2s.setSkill_name(skill_name);
-            skill2s.setSkill_level(skill_level);
+            skill = new Skills();
+            skill.setSkill_name(skill_name);
+            skill.setSkill_level(skill_level);
             // The write and the form reset run only after this one-time read completes; if it is
             // cancelled, only an error toast is shown.
             rootDatabseref.addListenerForSingleValueEvent(new ValueEventListener() {
@@ -194,7 +194,7 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
                     int finalIncremental = newcount;
                     Log.e("lognewcount", String.valueOf(finalIncremental));
                     // setValue replaces whatever is already stored under this key.
-                    rootDatabseref.child("USERS").child(uid).child("Skills").child(String.valueOf(finalIncremental)).setValue(skill2s);
+                    rootDatabseref.child("USERS").child(uid).child("Skills").child(String.valueOf(finalIncremental)).setValue(skill);
                     Toasty.success(Skills_Activity.this, "Added Successfully", Toast.LENGTH_SHORT, true).show();
                     edskills.setText("");
                     edskills.setHint("Skill Name");
