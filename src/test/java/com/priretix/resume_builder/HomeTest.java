@@ -200,7 +200,7 @@ public class HomeTest {
         Create_Resume act = Robolectric.buildActivity(Create_Resume.class).setup().get();
         assertEquals("Fonts/Poppins-Bold.otf", font(act.findViewById(R.id.txtcreate)));
         assertEquals("Fonts/Poppins-Light.otf", font(act.findViewById(R.id.edending)));
-        Constant.ChallengeTypeDialog(act);
+        Constant.CreateDialog(act);
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertEquals("Fonts/Poppins-Medium.otf", font(d.findViewById(R.id.text)));

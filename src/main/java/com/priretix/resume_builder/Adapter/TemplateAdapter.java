@@ -62,7 +62,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolderForCat holder, int position) {
-        // A fresh dialog per bind, so createbottomsheet_products finds it non-null. That method
+        // A fresh dialog per bind, so createbottomsheet_signin finds it non-null. That method
         // then replaces it.
         bottomSheetDialog = new BottomSheetDialog(mcontext);
         // A missing preference reads as false, so a first run counts as signed out.
@@ -101,8 +101,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
                     mcontext.startActivity(intent);
                 }else{
                     //ask the user to sign in
-                    createbottomsheet_products();
-                    // Shows the dialog built just above, since createbottomsheet_products
+                    createbottomsheet_signin();
+                    // Shows the dialog built just above, since createbottomsheet_signin
                     // reassigns bottomSheetDialog.
                     bottomSheetDialog.show();
                 }
@@ -134,7 +134,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.ViewHo
      * Builds the sign-in sheet into a new bottomSheetDialog. It does nothing when
      * bottomSheetDialog is null, so one must be created before calling it.
      */
-    public void createbottomsheet_products(){
+    public void createbottomsheet_signin(){
         if (bottomSheetDialog != null) {
             View sheetView = LayoutInflater.from(mcontext).inflate(R.layout.signin_bottomsheet, null);
             appicon = sheetView.findViewById(R.id.appicon);

@@ -139,7 +139,7 @@ public class Constant {
      * Builds and shows the create dialog on the given activity with its fonts and full-width
      * transparent window.
      */
-    public static void ChallengeTypeDialog(Activity activity){
+    public static void CreateDialog(Activity activity){
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.create_dailog);
         TextView txtText = dialog.findViewById(R.id.text);

@@ -157,7 +157,7 @@ public class Personal_Profile_Activity extends AppCompatActivity {
                 hideKeybaord();
 
                 if (Constant.isOnline(Personal_Profile_Activity.this)) {
-                    Profilez();
+                    Post_Profile();
                 } else {
                     Toasty.error(Personal_Profile_Activity.this, "No Internet Connection", Toast.LENGTH_SHORT, true).show();
                 }
@@ -218,7 +218,7 @@ public class Personal_Profile_Activity extends AppCompatActivity {
     }
 
 
-    public void Profilez() {
+    public void Post_Profile() {
         String emailz = edemail.getText().toString();
         String namez = edfullname.getText().toString();
         String contactz = edphone.getText().toString();
@@ -325,7 +325,7 @@ public class Personal_Profile_Activity extends AppCompatActivity {
         prof.setName(namez);
         prof.setEmail(emailz);
         prof.setContact(contactz);
-        // "0" marks a profile holding only the sign-up name, email and contact. Profilez later
+        // "0" marks a profile holding only the sign-up name, email and contact. Post_Profile later
         // replaces it with a full profile marked "1".
         prof.setProfile_status("0");
 

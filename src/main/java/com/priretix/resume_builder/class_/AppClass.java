@@ -20,7 +20,7 @@ public class AppClass extends Application {
 
     String licensekey = "null";
 
-    public static String adssss = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+    public static String ads = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
     public static String nav_ads = "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY";
 
     public AppClass() {
