@@ -2074,13 +2074,9 @@ if (getIntent().hasExtra("temp_id")){
         webView.setScrollbarFadingEnabled(false);
         webView.getSettings().setBuiltInZoomControls(true);
 
-        String mimeType = "text/html";
-
-        String encoding = "utf-8";
-        String htmlText = items;
         // With a null base URL, relative links and images in the template have no base to resolve
         // against.
-        webView.loadDataWithBaseURL(null, htmlText, mimeType, encoding,null);
+        webView.loadDataWithBaseURL(null, items, "text/html", "utf-8", null);
 
     }
 
@@ -3633,20 +3629,6 @@ if (getIntent().hasExtra("temp_id")){
 
     }
 
-/**
- * Holds the profile data that Resume16 writes into an HTML template. Skills, languages and
- * certifications start as empty lists. Education and experience start as null, so their sections
- * are skipped unless they are assigned first.
- */
-
-    private static String htmlText(String value) {
-        // Null passes through as null, and String.replace then throws NullPointerException, which
-        // the IOException handler does not catch, so every getter read in Resume16 must
-        // be non-null. Encoding turns <, >, & and quotes into entities, so user text shows as text
-        // rather than as markup.
-        return value == null ? null : TextUtils.htmlEncode(value);
-    }
-
     // Loads the resume_16 template from the assets, fills its placeholders and lists
     // from the profile data, and shows the result in the web view.
     public void Resume16() {
@@ -3663,12 +3645,12 @@ if (getIntent().hasExtra("temp_id")){
             items = new String(bArr);
             // Every occurrence of a marker across the whole template is swapped, so each marker
             // word must appear only where its value belongs.
-            items = fillHeader(items, "JOHN", htmlText(name), "ACCOUNTANT", htmlText(designation),
-                    "my proifle", htmlText(profile), "Address", htmlText(address),
-                    "email", htmlText(email), "phonee", htmlText(contact));
+            items = fillHeader(items, "JOHN", escapeHtml(name), "ACCOUNTANT", escapeHtml(designation),
+                    "my proifle", escapeHtml(profile), "Address", escapeHtml(address),
+                    "email", escapeHtml(email), "phonee", escapeHtml(contact));
             // Replaces the template's image path prefix, so profile_image becomes the start of
             // each image source that used it.
-            items = items.replace("assets/images/", htmlText(profile_image));
+            items = items.replace("assets/images/", escapeHtml(profile_image));
 
             String s1="<ul><li><div class=\"lanoc\"><p>figma</p></div></li></ul>" +
                     "<br>";
@@ -3682,13 +3664,13 @@ if (getIntent().hasExtra("temp_id")){
                 for(int i=0;i<filters3.size();i++) {
                     if (filters3.size() == 1) {
 
-                        s1 = s1.replace("<ul><li><div class=\"lanoc\"><p>figma</p></div></li></ul>" + "<br>", "<ul><li><div class=\"lanoc\"><p>" + htmlText(filters3.get(i).getSkill_name()) + "</p></div></li></ul>" + "<br>");
+                        s1 = s1.replace("<ul><li><div class=\"lanoc\"><p>figma</p></div></li></ul>" + "<br>", "<ul><li><div class=\"lanoc\"><p>" + escapeHtml(filters3.get(i).getSkill_name()) + "</p></div></li></ul>" + "<br>");
                         items = items.replace("<ul><li><div class=\"lanoc\"><p>figma</p></div></li></ul>" + "<br>", s1);
                     } else if (filters3.size() > 1) {
                         if (i == 0) {
-                            s1 = s1.replace("<ul><li><div class=\"lanoc\"><p>figma</p></div></li></ul>" + "<br>", "<ul><li><div class=\"lanoc\"><p>" + htmlText(filters3.get(i).getSkill_name()) + "</p></div></li></ul>" + "<br>");
+                            s1 = s1.replace("<ul><li><div class=\"lanoc\"><p>figma</p></div></li></ul>" + "<br>", "<ul><li><div class=\"lanoc\"><p>" + escapeHtml(filters3.get(i).getSkill_name()) + "</p></div></li></ul>" + "<br>");
                         } else {
-                            s1 = s1 + "<ul><li><div class=\"lanoc\"><p>" + htmlText(filters3.get(i).getSkill_name()) + "</p></div></li></ul>" + "<br>";
+                            s1 = s1 + "<ul><li><div class=\"lanoc\"><p>" + escapeHtml(filters3.get(i).getSkill_name()) + "</p></div></li></ul>" + "<br>";
                         }
 
                     }
@@ -3711,13 +3693,13 @@ if (getIntent().hasExtra("temp_id")){
             {
                 for(int i=0;i<filters4.size();i++) {
                     if (filters4.size() == 1) {
-                        s1 = s1.replace("<ul><li><div class=\"lanoc\"><p>English</p></div></li></ul>" + "<br>", "<ul><li><div class=\"lanoc\"><p>" + htmlText(filters4.get(i).getLanguage()) + "</p></div></li></ul>" + "<br>");
+                        s1 = s1.replace("<ul><li><div class=\"lanoc\"><p>English</p></div></li></ul>" + "<br>", "<ul><li><div class=\"lanoc\"><p>" + escapeHtml(filters4.get(i).getLanguage()) + "</p></div></li></ul>" + "<br>");
                         items = items.replace("<ul><li><div class=\"lanoc\"><p>English</p></div></li></ul>" + "<br>", s1);
                     } else if (filters4.size() > 1) {
                         if (i == 0) {
-                            s1 = s1.replace("<ul><li><div class=\"lanoc\"><p>English</p></div></li></ul>" + "<br>", "<ul><li><div class=\"lanoc\"><p>" + htmlText(filters4.get(i).getLanguage()) + "</p></div></li></ul>" + "<br>");
+                            s1 = s1.replace("<ul><li><div class=\"lanoc\"><p>English</p></div></li></ul>" + "<br>", "<ul><li><div class=\"lanoc\"><p>" + escapeHtml(filters4.get(i).getLanguage()) + "</p></div></li></ul>" + "<br>");
                         } else {
-                            s1 = s1 + "<ul><li><div class=\"lanoc\"><p>" + htmlText(filters4.get(i).getLanguage()) + "</p></div></li></ul>" + "<br>";
+                            s1 = s1 + "<ul><li><div class=\"lanoc\"><p>" + escapeHtml(filters4.get(i).getLanguage()) + "</p></div></li></ul>" + "<br>";
                         }
 
                     }
@@ -3739,15 +3721,15 @@ if (getIntent().hasExtra("temp_id")){
                 for(int i=0;i<filters.size();i++) {
                     if (filters.size() == 1) {
                         s1 = s1.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Institute Name</h3><h3>2013 - 2014</h3></div><p>Program</p></li></ul>"
-                                , "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + htmlText(filters.get(i).getInstitute_name()) + "</h3><h3>" + htmlText(filters.get(i).getDateofjoining()) + " - " + htmlText(filters.get(i).getDateofending()) + "</h3></div><p>" + htmlText(filters.get(i).getSubject()) + "</p></li></ul>");
+                                , "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + escapeHtml(filters.get(i).getInstitute_name()) + "</h3><h3>" + escapeHtml(filters.get(i).getDateofjoining()) + " - " + escapeHtml(filters.get(i).getDateofending()) + "</h3></div><p>" + escapeHtml(filters.get(i).getSubject()) + "</p></li></ul>");
                         items = items.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Institute Name</h3><h3>2013 - 2014</h3></div><p>Program</p></li></ul>"
                                 , s1);
                     } else if (filters.size() > 1) {
                         if (i == 0) {
                             s1 = s1.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Institute Name</h3><h3>2013 - 2014</h3></div><p>Program</p></li></ul>"
-                                    , "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + htmlText(filters.get(i).getInstitute_name()) + "</h3><h3>" + htmlText(filters.get(i).getDateofjoining()) + " - " + htmlText(filters.get(i).getDateofending()) + "</h3></div><p>" + htmlText(filters.get(i).getSubject()) + "</p></li></ul>");
+                                    , "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + escapeHtml(filters.get(i).getInstitute_name()) + "</h3><h3>" + escapeHtml(filters.get(i).getDateofjoining()) + " - " + escapeHtml(filters.get(i).getDateofending()) + "</h3></div><p>" + escapeHtml(filters.get(i).getSubject()) + "</p></li></ul>");
                         } else {
-                            s1 = s1 + "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + htmlText(filters.get(i).getInstitute_name()) + "</h3><h3>" + htmlText(filters.get(i).getDateofjoining()) + " - " + htmlText(filters.get(i).getDateofending()) + "</h3></div><p>" + htmlText(filters.get(i).getSubject()) + "</p></li></ul>";
+                            s1 = s1 + "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + escapeHtml(filters.get(i).getInstitute_name()) + "</h3><h3>" + escapeHtml(filters.get(i).getDateofjoining()) + " - " + escapeHtml(filters.get(i).getDateofending()) + "</h3></div><p>" + escapeHtml(filters.get(i).getSubject()) + "</p></li></ul>";
 
                         }
 
@@ -3775,15 +3757,15 @@ if (getIntent().hasExtra("temp_id")){
                 for(int i=0;i<filters2.size();i++) {
                     if (filters2.size() == 1) {
                         s1 = s1.replace("<ul class=\"edu-li\"><li><div class=\" expi\"><h3>Company Name</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>Designation</p></div><div class=\"edu-ul\"><h3>2016-Present</h3></div></div><p>Role</p></li></ul>",
-                                "<ul class=\"edu-li\"><li><div class=\" expi\"><h3>" + htmlText(filters2.get(i).getCompany_name()) + "</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>" + htmlText(filters2.get(i).getDesignation()) + "</p></div><div class=\"edu-ul\"><h3>" + htmlText(filters2.get(i).getDateofjoining()) + "-" + htmlText(filters2.get(i).getDateofending()) + "</h3></div></div><p>" + htmlText(filters2.get(i).getRole()) + "</p></li></ul>");
+                                "<ul class=\"edu-li\"><li><div class=\" expi\"><h3>" + escapeHtml(filters2.get(i).getCompany_name()) + "</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>" + escapeHtml(filters2.get(i).getDesignation()) + "</p></div><div class=\"edu-ul\"><h3>" + escapeHtml(filters2.get(i).getDateofjoining()) + "-" + escapeHtml(filters2.get(i).getDateofending()) + "</h3></div></div><p>" + escapeHtml(filters2.get(i).getRole()) + "</p></li></ul>");
                         items = items.replace("<ul class=\"edu-li\"><li><div class=\" expi\"><h3>Company Name</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>Designation</p></div><div class=\"edu-ul\"><h3>2016-Present</h3></div></div><p>Role</p></li></ul>",
                                 s1);
                     } else if (filters2.size() > 1) {
                         if (i == 0) {
                             s1 = s1.replace("<ul class=\"edu-li\"><li><div class=\" expi\"><h3>Company Name</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>Designation</p></div><div class=\"edu-ul\"><h3>2016-Present</h3></div></div><p>Role</p></li></ul>",
-                                    "<ul class=\"edu-li\"><li><div class=\" expi\"><h3>" + htmlText(filters2.get(i).getCompany_name()) + "</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>" + htmlText(filters2.get(i).getDesignation()) + "</p></div><div class=\"edu-ul\"><h3>" + htmlText(filters2.get(i).getDateofjoining()) + "-" + htmlText(filters2.get(i).getDateofending()) + "</h3></div></div><p>" + htmlText(filters2.get(i).getRole()) + "</p></li></ul>");
+                                    "<ul class=\"edu-li\"><li><div class=\" expi\"><h3>" + escapeHtml(filters2.get(i).getCompany_name()) + "</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>" + escapeHtml(filters2.get(i).getDesignation()) + "</p></div><div class=\"edu-ul\"><h3>" + escapeHtml(filters2.get(i).getDateofjoining()) + "-" + escapeHtml(filters2.get(i).getDateofending()) + "</h3></div></div><p>" + escapeHtml(filters2.get(i).getRole()) + "</p></li></ul>");
                         } else {
-                            s1 = s1 + "<ul class=\"edu-li\"><li><div class=\" expi\"><h3>" + htmlText(filters2.get(i).getCompany_name()) + "</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>" + htmlText(filters2.get(i).getDesignation()) + "</p></div><div class=\"edu-ul\"><h3>" + htmlText(filters2.get(i).getDateofjoining()) + "-" + htmlText(filters2.get(i).getDateofending()) + "</h3></div></div><p>" + htmlText(filters2.get(i).getRole()) + "</p></li></ul>";
+                            s1 = s1 + "<ul class=\"edu-li\"><li><div class=\" expi\"><h3>" + escapeHtml(filters2.get(i).getCompany_name()) + "</h3></div><div class=\"inecper\"><div class=\"edu-ul-2\"><p>" + escapeHtml(filters2.get(i).getDesignation()) + "</p></div><div class=\"edu-ul\"><h3>" + escapeHtml(filters2.get(i).getDateofjoining()) + "-" + escapeHtml(filters2.get(i).getDateofending()) + "</h3></div></div><p>" + escapeHtml(filters2.get(i).getRole()) + "</p></li></ul>";
 
                         }
 
@@ -3808,15 +3790,15 @@ if (getIntent().hasExtra("temp_id")){
                     if (filters5.size() == 1) {
                         s1 = s1.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Inst Name</h3><h3>2020 - 2022</h3></div><p>Field</p></li></ul>"
                                         + "<br>",
-                                "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + htmlText(filters5.get(i).getInstitute_name()) + "</h3><h3>" + htmlText(filters5.get(i).getDateofjoining()) + " - " + htmlText(filters5.get(i).getDateofending()) + "</h3></div><p>" + htmlText(filters5.get(i).getSubject()) + "</p></li></ul>" + "<br>");
+                                "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + escapeHtml(filters5.get(i).getInstitute_name()) + "</h3><h3>" + escapeHtml(filters5.get(i).getDateofjoining()) + " - " + escapeHtml(filters5.get(i).getDateofending()) + "</h3></div><p>" + escapeHtml(filters5.get(i).getSubject()) + "</p></li></ul>" + "<br>");
                         items = items.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Inst Name</h3><h3>2020 - 2022</h3></div><p>Field</p></li></ul>" + "<br>",
                                 s1);
                     } else if (filters5.size() > 1) {
                         if (i == 0) {
                             s1 = s1.replace("<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>Inst Name</h3><h3>2020 - 2022</h3></div><p>Field</p></li></ul>" + "<br>",
-                                    "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + htmlText(filters5.get(i).getInstitute_name()) + "</h3><h3>" + htmlText(filters5.get(i).getDateofjoining()) + " - " + htmlText(filters5.get(i).getDateofending()) + "</h3></div><p>" + htmlText(filters5.get(i).getSubject()) + "</p></li></ul>" + "<br>");
+                                    "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + escapeHtml(filters5.get(i).getInstitute_name()) + "</h3><h3>" + escapeHtml(filters5.get(i).getDateofjoining()) + " - " + escapeHtml(filters5.get(i).getDateofending()) + "</h3></div><p>" + escapeHtml(filters5.get(i).getSubject()) + "</p></li></ul>" + "<br>");
                         } else {
-                            s1 = s1 + "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + htmlText(filters5.get(i).getInstitute_name()) + "</h3><h3>" + htmlText(filters5.get(i).getDateofjoining()) + " - " + htmlText(filters5.get(i).getDateofending()) + "</h3></div><p>" + htmlText(filters5.get(i).getSubject()) + "</p></li></ul>" + "<br>";
+                            s1 = s1 + "<ul class=\"edu-li\"><li><div class=\"edu-ul\"><h3>" + escapeHtml(filters5.get(i).getInstitute_name()) + "</h3><h3>" + escapeHtml(filters5.get(i).getDateofjoining()) + " - " + escapeHtml(filters5.get(i).getDateofending()) + "</h3></div><p>" + escapeHtml(filters5.get(i).getSubject()) + "</p></li></ul>" + "<br>";
 
                         }
 
@@ -3853,14 +3835,6 @@ if (getIntent().hasExtra("temp_id")){
 
     }
 
-    /**
-     * Escapes HTML special characters so user text shows as text and cannot add markup to the
-     * template. A null value gives null rather than the string "null".
-     */
-    private static String htmlText(Object value) {
-        return value == null ? null : TextUtils.htmlEncode(String.valueOf(value));
-    }
-
     /*
      * Fills the resume_17 HTML template with the user's personal details and the
      * skill, language, education, experience and certification lists, then loads
@@ -3884,12 +3858,12 @@ if (getIntent().hasExtra("temp_id")){
             // UTF-8 on Android and matches the "utf-8" passed to loadDataWithBaseURL.
             items = new String(buffer);
             // Every literal occurrence of a marker in the whole page is swapped, not just the first.
-            items = fillHeader(items, "JOHN", htmlText(name), "ACCOUNTANT", htmlText(designation),
-                    "my proifle", htmlText(profile), "Address", htmlText(address),
-                    "email", htmlText(email), "phonee", htmlText(contact));
+            items = fillHeader(items, "JOHN", escapeHtml(name), "ACCOUNTANT", escapeHtml(designation),
+                    "my proifle", escapeHtml(profile), "Address", escapeHtml(address),
+                    "email", escapeHtml(email), "phonee", escapeHtml(contact));
             // profile_image replaces every "assets/images/" prefix in the template, so each image
             // path becomes profile_image followed by the rest of the original path.
-            items = items.replace("assets/images/",htmlText(profile_image));
+            items = items.replace("assets/images/",escapeHtml(profile_image));
 
             // Each list section finds its sample block in the template by exact text. The block
             // strings here must match the template byte for byte, including the odd spacing and
@@ -3902,16 +3876,16 @@ if (getIntent().hasExtra("temp_id")){
                     // one, the HTML is built up first and swapped in once after the loop.
                     if(filters3.size()==1){
 
-                        skill = skill.replace("<ul><li><p>Android</p></li></ul>","<ul><li><p>"+htmlText(filters3.get(i).getSkill_name())+"</p></li></ul>");
+                        skill = skill.replace("<ul><li><p>Android</p></li></ul>","<ul><li><p>"+escapeHtml(filters3.get(i).getSkill_name())+"</p></li></ul>");
                         items = items.replace("<ul><li><p>Android</p></li></ul>",skill);
                     }else if(filters3.size()>1){
                         // The first entry replaces the sample, and each later entry appends its
                         // own block. For skills A, B and C this gives
                         // "<ul><li><p>A</p></li></ul><ul><li><p>B</p></li></ul><ul><li><p>C</p></li></ul>".
                         if(i==0){
-                            skill = skill.replace("<ul><li><p>Android</p></li></ul>","<ul><li><p>"+htmlText(filters3.get(i).getSkill_name())+"</p></li></ul>");
+                            skill = skill.replace("<ul><li><p>Android</p></li></ul>","<ul><li><p>"+escapeHtml(filters3.get(i).getSkill_name())+"</p></li></ul>");
                         }else{
-                            skill = skill+"<ul><li><p>"+htmlText(filters3.get(i).getSkill_name())+"</p></li></ul>";
+                            skill = skill+"<ul><li><p>"+escapeHtml(filters3.get(i).getSkill_name())+"</p></li></ul>";
                         }
                     }
                 }
@@ -3928,13 +3902,13 @@ if (getIntent().hasExtra("temp_id")){
                 String language = "<ul><li><p>English</p></li></ul>";
                 for (int i =0;i<filters4.size();i++){
                     if(filters4.size()==1){
-                        language = language.replace("<ul><li><p>English</p></li></ul>","<ul><li><p>"+htmlText(filters4.get(i).getLanguage())+"</p></li></ul>");
+                        language = language.replace("<ul><li><p>English</p></li></ul>","<ul><li><p>"+escapeHtml(filters4.get(i).getLanguage())+"</p></li></ul>");
                         items = items.replace("<ul><li><p>English</p></li></ul>",language);
                     }else if(filters4.size()>1){
                         if(i==0){
-                            language = language.replace("<ul><li><p>English</p></li></ul>","<ul><li><p>"+htmlText(filters4.get(i).getLanguage())+"</p></li></ul>");
+                            language = language.replace("<ul><li><p>English</p></li></ul>","<ul><li><p>"+escapeHtml(filters4.get(i).getLanguage())+"</p></li></ul>");
                         }else{
-                            language = language+"<ul><li><p>"+htmlText(filters4.get(i).getLanguage())+"</p></li></ul>";
+                            language = language+"<ul><li><p>"+escapeHtml(filters4.get(i).getLanguage())+"</p></li></ul>";
                         }
                     }
                 }
@@ -3951,13 +3925,13 @@ if (getIntent().hasExtra("temp_id")){
                 String edu = "<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2024 - 2026</h3></div><p>Program</p></div></li></ul>";
                 for (int i =0;i<filters.size();i++){
                     if(filters.size()==1){
-                        edu = edu.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2024 - 2026</h3></div><p>Program</p></div></li></ul>","<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+htmlText(filters.get(i).getInstitute_name())+"</h3><h3>"+htmlText(filters.get(i).getDateofjoining())+" - "+htmlText(filters.get(i).getDateofending())+"</h3></div><p>"+htmlText(filters.get(i).getSubject())+"</p></div></li></ul>");
+                        edu = edu.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2024 - 2026</h3></div><p>Program</p></div></li></ul>","<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+escapeHtml(filters.get(i).getInstitute_name())+"</h3><h3>"+escapeHtml(filters.get(i).getDateofjoining())+" - "+escapeHtml(filters.get(i).getDateofending())+"</h3></div><p>"+escapeHtml(filters.get(i).getSubject())+"</p></div></li></ul>");
                         items = items.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2024 - 2026</h3></div><p>Program</p></div></li></ul>",edu);
                     }else if(filters.size()>1){
                         if(i==0){
-                            edu = edu.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2024 - 2026</h3></div><p>Program</p></div></li></ul>","<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+htmlText(filters.get(i).getInstitute_name())+"</h3><h3>"+htmlText(filters.get(i).getDateofjoining())+" - "+htmlText(filters.get(i).getDateofending())+"</h3></div><p>"+htmlText(filters.get(i).getSubject())+"</p></div></li></ul>");
+                            edu = edu.replace("<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Institute Name</h3><h3>2024 - 2026</h3></div><p>Program</p></div></li></ul>","<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+escapeHtml(filters.get(i).getInstitute_name())+"</h3><h3>"+escapeHtml(filters.get(i).getDateofjoining())+" - "+escapeHtml(filters.get(i).getDateofending())+"</h3></div><p>"+escapeHtml(filters.get(i).getSubject())+"</p></div></li></ul>");
                         }else{
-                            edu = edu+"<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+htmlText(filters.get(i).getInstitute_name())+"</h3><h3>"+htmlText(filters.get(i).getDateofjoining())+" - "+htmlText(filters.get(i).getDateofending())+"</h3></div><p>"+htmlText(filters.get(i).getSubject())+"</p></div></li></ul>";
+                            edu = edu+"<ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+escapeHtml(filters.get(i).getInstitute_name())+"</h3><h3>"+escapeHtml(filters.get(i).getDateofjoining())+" - "+escapeHtml(filters.get(i).getDateofending())+"</h3></div><p>"+escapeHtml(filters.get(i).getSubject())+"</p></div></li></ul>";
                         }
                     }
                 }
@@ -3978,14 +3952,14 @@ if (getIntent().hasExtra("temp_id")){
                 for (int i =0;i<filters2.size();i++){
                     if(filters2.size()==1){
                         experience = experience.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>Company Name</h3><h3>2013 - 2014</h3></div><div class=\"heae4\"><h4>Designation</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>Team work</p></li></ul></div></div></div></li></ul></div>",
-                                "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>" + htmlText(filters2.get(i).getCompany_name()) + "</h3><h3>" + htmlText(filters2.get(i).getDateofjoining()) + " - " + htmlText(filters2.get(i).getDateofending()) + "</h3></div><div class=\"heae4\"><h4>" + htmlText(filters2.get(i).getDesignation()) + "</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>" + htmlText(filters2.get(i).getRole()) + "</p></li></ul></div></div></div></li></ul></div>");
+                                "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>" + escapeHtml(filters2.get(i).getCompany_name()) + "</h3><h3>" + escapeHtml(filters2.get(i).getDateofjoining()) + " - " + escapeHtml(filters2.get(i).getDateofending()) + "</h3></div><div class=\"heae4\"><h4>" + escapeHtml(filters2.get(i).getDesignation()) + "</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>" + escapeHtml(filters2.get(i).getRole()) + "</p></li></ul></div></div></div></li></ul></div>");
                         items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>Company Name</h3><h3>2013 - 2014</h3></div><div class=\"heae4\"><h4>Designation</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>Team work</p></li></ul></div></div></div></li></ul></div>", experience);
                     } else if (filters2.size() > 1) {
                         if(i==0){
                             experience = experience.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>Company Name</h3><h3>2013 - 2014</h3></div><div class=\"heae4\"><h4>Designation</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>Team work</p></li></ul></div></div></div></li></ul></div>",
-                                    "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>" + htmlText(filters2.get(i).getCompany_name()) + "</h3><h3>" + htmlText(filters2.get(i).getDateofjoining()) + " - " + htmlText(filters2.get(i).getDateofending()) + "</h3></div><div class=\"heae4\"><h4>" + htmlText(filters2.get(i).getDesignation()) + "</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>" + htmlText(filters2.get(i).getRole()) + "</p></li></ul></div></div></div></li></ul></div>");
+                                    "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>" + escapeHtml(filters2.get(i).getCompany_name()) + "</h3><h3>" + escapeHtml(filters2.get(i).getDateofjoining()) + " - " + escapeHtml(filters2.get(i).getDateofending()) + "</h3></div><div class=\"heae4\"><h4>" + escapeHtml(filters2.get(i).getDesignation()) + "</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>" + escapeHtml(filters2.get(i).getRole()) + "</p></li></ul></div></div></div></li></ul></div>");
                         }else{
-                            experience = experience+"<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>" + htmlText(filters2.get(i).getCompany_name()) + "</h3><h3>" + htmlText(filters2.get(i).getDateofjoining()) + " - " + htmlText(filters2.get(i).getDateofending()) + "</h3></div><div class=\"heae4\"><h4>" + htmlText(filters2.get(i).getDesignation()) + "</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>" + htmlText(filters2.get(i).getRole()) + "</p></li></ul></div></div></div></li></ul></div>";
+                            experience = experience+"<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"work edauua\"><div class=\"conwosdssd\"><div class=\"bosuphead haweap\"><h3>" + escapeHtml(filters2.get(i).getCompany_name()) + "</h3><h3>" + escapeHtml(filters2.get(i).getDateofjoining()) + " - " + escapeHtml(filters2.get(i).getDateofending()) + "</h3></div><div class=\"heae4\"><h4>" + escapeHtml(filters2.get(i).getDesignation()) + "</h4></div><div  div class=\" heaeski ski2\"><ul><li><p>" + escapeHtml(filters2.get(i).getRole()) + "</p></li></ul></div></div></div></li></ul></div>";
                         }
                     }
                 }
@@ -4000,13 +3974,13 @@ if (getIntent().hasExtra("temp_id")){
                 String certificate = "<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>";
                 for (int i =0;i<filters5.size();i++){
                     if(filters5.size()==1){
-                        certificate = certificate.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>","<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+htmlText(filters5.get(i).getInstitute_name())+"</h3><h3>"+htmlText(filters5.get(i).getDateofjoining())+" - "+htmlText(filters5.get(i).getDateofending())+"</h3></div><p>"+htmlText(filters5.get(i).getSubject())+"</p></div></li></ul></div>");
+                        certificate = certificate.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>","<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+escapeHtml(filters5.get(i).getInstitute_name())+"</h3><h3>"+escapeHtml(filters5.get(i).getDateofjoining())+" - "+escapeHtml(filters5.get(i).getDateofending())+"</h3></div><p>"+escapeHtml(filters5.get(i).getSubject())+"</p></div></li></ul></div>");
                         items = items.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>",certificate);
                     }else if (filters5.size() > 1) {
                         if(i==0){
-                            certificate = certificate.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>","<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+htmlText(filters5.get(i).getInstitute_name())+"</h3><h3>"+htmlText(filters5.get(i).getDateofjoining())+" - "+htmlText(filters5.get(i).getDateofending())+"</h3></div><p>"+htmlText(filters5.get(i).getSubject())+"</p></div></li></ul></div>");
+                            certificate = certificate.replace("<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>Inst Name</h3><h3>2018 - 2020</h3></div><p>Field</p></div></li></ul></div>","<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+escapeHtml(filters5.get(i).getInstitute_name())+"</h3><h3>"+escapeHtml(filters5.get(i).getDateofjoining())+" - "+escapeHtml(filters5.get(i).getDateofending())+"</h3></div><p>"+escapeHtml(filters5.get(i).getSubject())+"</p></div></li></ul></div>");
                         }else{
-                            certificate = certificate+"<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+htmlText(filters5.get(i).getInstitute_name())+"</h3><h3>"+htmlText(filters5.get(i).getDateofjoining())+" - "+htmlText(filters5.get(i).getDateofending())+"</h3></div><p>"+htmlText(filters5.get(i).getSubject())+"</p></div></li></ul></div>";
+                            certificate = certificate+"<div class=\"edu\"><ul class=\"li1-edu\"><li><div class=\"conwosdssd\"><div class=\"bosuphead\"><h3>"+escapeHtml(filters5.get(i).getInstitute_name())+"</h3><h3>"+escapeHtml(filters5.get(i).getDateofjoining())+" - "+escapeHtml(filters5.get(i).getDateofending())+"</h3></div><p>"+escapeHtml(filters5.get(i).getSubject())+"</p></div></li></ul></div>";
                         }
                     }
                 }
