@@ -102,7 +102,7 @@ public class Certifications_Activity extends AppCompatActivity implements Certif
         avi = findViewById(R.id.avi);
         avibackground= findViewById(R.id.avibackground);
         loader= findViewById(R.id.loader);
-        SharedPreferences pref = this.getSharedPreferences(Constant.PREF_BASE, 0);
+        SharedPreferences pref = this.getSharedPreferences(Constant.PREF_BASE, MODE_PRIVATE);
         uid = pref.getString(Constant.USER_ID,"");
         firebaseDatabase = FirebaseDatabase.getInstance();
         rootDatabseref = FirebaseDatabase.getInstance().getReference("");

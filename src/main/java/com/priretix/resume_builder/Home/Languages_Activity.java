@@ -220,8 +220,7 @@ public class Languages_Activity extends AppCompatActivity implements LanguagesAd
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     for (DataSnapshot stored : dataSnapshot.child("USERS").child(uid).child("Language").getChildren()) key = stored.getKey();
-                    String key1 = key;
-                    int newcount = Integer.parseInt(key1);
+                    int newcount = Integer.parseInt(key);
                     Log.e("lognewcount", String.valueOf(newcount));
                     int finalIncremental = newcount + 1;
 

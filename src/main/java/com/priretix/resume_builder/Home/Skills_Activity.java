@@ -85,7 +85,7 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
         setContentView(R.layout.activity_skills_);
         Constant.bottomNav(this, 0);
 
-        SharedPreferences prefs = getSharedPreferences(Constant.PREF_BASE, 0);
+        SharedPreferences prefs = getSharedPreferences(Constant.PREF_BASE, MODE_PRIVATE);
         uid = prefs.getString(Constant.USER_ID, "");
 
         firebaseDatabase = FirebaseDatabase.getInstance();

@@ -62,7 +62,7 @@ public class Templates_Activity extends AppCompatActivity{
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_templates_);
 
-        SharedPreferences login = getSharedPreferences(Constant.PREF_BASE, 0);
+        SharedPreferences login = getSharedPreferences(Constant.PREF_BASE, MODE_PRIVATE);
         // The bottom navigation appears only when the boolean stored under this key is true. It
         // defaults to false when the key is absent.
         LOGGED_IN = login.getBoolean("khkdhkhd", false);
@@ -84,7 +84,7 @@ public class Templates_Activity extends AppCompatActivity{
         recyclertemplate.setLayoutManager(gridLayoutManager);
         recyclertemplate.setHasFixedSize(true);
         recyclertemplate.setNestedScrollingEnabled(false);
-        SharedPreferences prefs2 = getSharedPreferences(Constant.PREF_BASE, 0);
+        SharedPreferences prefs2 = getSharedPreferences(Constant.PREF_BASE, MODE_PRIVATE);
         uid = prefs2.getString(Constant.USER_ID,"");
         firebaseDatabase = FirebaseDatabase.getInstance();
         rootDatabseref = FirebaseDatabase.getInstance().getReference("");

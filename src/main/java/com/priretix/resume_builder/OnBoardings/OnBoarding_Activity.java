@@ -50,7 +50,7 @@ public class OnBoarding_Activity extends AppCompatActivity {
 
         // Stores "1" under FIRST_TIME as soon as this screen is created, before any page is
         // viewed. commit() writes synchronously.
-        getSharedPreferences(Constant.PREF_BASE, 0).edit().putString(Constant.FIRST_TIME, "1").commit();
+        getSharedPreferences(Constant.PREF_BASE, MODE_PRIVATE).edit().putString(Constant.FIRST_TIME, "1").commit();
 
         pager = findViewById(R.id.viewPager);
         indicator = findViewById(R.id.indicator);

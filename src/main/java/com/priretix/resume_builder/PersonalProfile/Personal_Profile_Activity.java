@@ -95,7 +95,7 @@ public class Personal_Profile_Activity extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
 
-        pref = getSharedPreferences(Constant.PREF_BASE, 0);
+        pref = getSharedPreferences(Constant.PREF_BASE, MODE_PRIVATE);
 
 
 
