@@ -189,9 +189,7 @@ public class Skills_Activity extends AppCompatActivity implements SkillsAdapter.
                     // Example: last stored key "5" gives 6. The key is taken from this read, so a
                     // save before the list has loaded overwrites no skill.
                     for (DataSnapshot stored : dataSnapshot.child("USERS").child(uid).child("Skills").getChildren()) key = stored.getKey();
-                    int lognewcount = Integer.parseInt(key);
-                    int newcount = lognewcount + 1;
-                    int finalIncremental = newcount;
+                    int finalIncremental = Integer.parseInt(key) + 1;
                     Log.e("lognewcount", String.valueOf(finalIncremental));
                     // setValue replaces whatever is already stored under this key.
                     rootDatabseref.child("USERS").child(uid).child("Skills").child(String.valueOf(finalIncremental)).setValue(skill);
